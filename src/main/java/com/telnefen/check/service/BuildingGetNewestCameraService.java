@@ -1,0 +1,71 @@
+package com.telnefen.check.service;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.telnefen.check.bean.FenYeBean;
+import com.telnefen.check.bean.NewCameraBean;
+import com.telnefen.check.conn.ServiceListener;
+import com.telnefen.check.util.Tools;
+
+import java.lang.reflect.Type;
+import java.util.Hashtable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BuildingGetNewestCameraService extends Service {
+	String urlParams;
+	public BuildingGetNewestCameraService(String requestType,
+			Hashtable<String, String> params, String urlParams,
+			ServiceListener serviceListener) {
+		super(requestType, params, urlParams, serviceListener);
+		url = "http://api.service.example:8087/architect//building/getNewestCamera"+urlParams;
+		this.urlParams = urlParams;
+		Tools.getLog(0, "aaa", "url ======= " + url);
+	}
+
+	@Override
+	void parse(String reponse) {
+
+	}
+
+	@Override
+	void httpFail(String erro) {
+		serviceListener.getJOSNdataFail("", "网络异常", 9);
+		Tools.getLog(0, "aaa", "httpFailhttpFail");
+		
+	}
+
+	@Override
+	void httpSuccess(String reponse) {
+		try {
+			JSONObject result = new JSONObject(reponse);
+
+			String retcode = result.getString("statusCode").toString();
+			Tools.getLog(0, "aaa", "retcode = " + retcode);
+			if ("200".equals(retcode)) {
+				String message = result.getString("message");
+
+				 Gson gson = new Gson();
+				  
+				  Type objectType = new TypeToken<FenYeBean<NewCameraBean>>() {
+				  }.getType();
+					 
+				  FenYeBean<NewCameraBean> fenyeBean = gson.fromJson(message, objectType);
+				 
+				serviceListener.getJOSNdataSuccess(fenyeBean, retcode, 9);
+
+			} else {
+				String errmsg = (String) result.get("mess");
+				serviceListener.getJOSNdataFail(erroCodeParse(retcode), errmsg, 9);
+			}
+
+		} catch (JSONException e) {
+			serviceListener.getJOSNdataFail("", "服务器异常", 9);
+			e.printStackTrace();
+
+		}
+
+	}
+
+}

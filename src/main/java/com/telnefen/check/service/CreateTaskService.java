@@ -1,0 +1,67 @@
+package com.telnefen.check.service;
+
+import com.google.gson.Gson;
+import com.telnefen.check.bean.CreateTaskBean;
+import com.telnefen.check.conn.ServiceListener;
+import com.telnefen.check.util.Tools;
+
+import java.util.Hashtable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CreateTaskService extends Service {
+
+	public CreateTaskService(String requestType,
+			Hashtable<String, String> params, String urlParams,
+			ServiceListener serviceListener) {
+		super(requestType, params, urlParams, serviceListener);
+		url = "http://api.service.example:8087/architect//task/create";
+		Tools.getLog(0, "aaa", "url ===== " + url);
+	}
+
+	@Override
+	void httpSuccess(String reponse) {
+		try {
+			Tools.getLog(0, "bbb", "reponse = " + reponse);
+			JSONObject result = new JSONObject(reponse);
+
+			String retcode = result.getString("statusCode");
+			Tools.getLog(0, "bbb", "retcode = " + retcode);
+			Tools.getLog(0, "bbb", "getJOSNdataSuccessgetJOSNdataSuccess");
+			if ("200".equals(retcode)) {
+				String str = result.getString("message");
+				Gson gson=new Gson();
+				CreateTaskBean pCreateTaskBean = 	gson.fromJson(str, CreateTaskBean.class);
+
+
+				serviceListener.getJOSNdataSuccess(pCreateTaskBean, retcode, 10);
+			} else if ("10003".equals(retcode)) {
+				
+				serviceListener.getJOSNdataFail(erroCodeParse(retcode), "您已经添加此任务，不能重复添加", 10);
+			}else{
+				String errmsg = (String) result.get("message");
+				serviceListener.getJOSNdataFail(erroCodeParse(retcode), errmsg, 10);
+			}
+
+		} catch (JSONException e) {
+			serviceListener.getJOSNdataFail("", "服务器异常", 10);
+			e.printStackTrace();
+
+		}
+
+	}
+
+	@Override
+	void httpFail(String erro) {
+		serviceListener.getJOSNdataFail("", "网络异常", 10);
+		Tools.getLog(0, "aaa", "httpFailhttpFail");
+
+	}
+
+	@Override
+	void parse(String reponse) {
+
+	}
+
+}
