@@ -1,0 +1,18 @@
+package com.telnefen.adapter;
+
+import android.content.Context;
+
+import com.telnefen.dailycam.R;
+
+/**
+ * 最新页面的列表模式，数据和显示同格子模式，只是行布局不同
+ */
+public class NewListViewAdapter extends NewGridViewAdapter {
+
+	String userID;
+
+	public NewListViewAdapter(Context mContext, String userID) {
+		super(mContext, R.layout.newest_listview_item);
+		this.userID = userID;
+	}
+}

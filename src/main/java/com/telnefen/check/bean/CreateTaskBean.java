@@ -1,0 +1,7 @@
+package com.telnefen.check.bean;
+
+public class CreateTaskBean {
+	private String taskId;
+	private String userId;
+	private String title;
+}

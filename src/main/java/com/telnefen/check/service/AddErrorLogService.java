@@ -1,0 +1,58 @@
+package com.telnefen.check.service;
+
+import com.telnefen.check.conn.ServiceListener;
+import com.telnefen.check.util.Tools;
+
+import java.util.Hashtable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AddErrorLogService extends Service {
+
+	public AddErrorLogService(String requestType,
+			Hashtable<String, String> params, String urlParams,
+			ServiceListener serviceListener) {
+		super(requestType, params, urlParams, serviceListener);
+		url = "http://api.service.example:8087/architect//errorLog/create";
+		Tools.getLog(0, "aaa", "url ===== " + url);
+	}
+
+	@Override
+	void httpSuccess(String reponse) {
+		try {
+			Tools.getLog(0, "bbb", "reponse = " + reponse);
+			JSONObject result = new JSONObject(reponse);
+
+			String retcode = result.getString("statusCode");
+			Tools.getLog(0, "bbb", "retcode = " + retcode);
+			Tools.getLog(0, "bbb", "getJOSNdataSuccessgetJOSNdataSuccess");
+			if ("200".equals(retcode)) {
+				String str = result.getString("message");
+				serviceListener.getJOSNdataSuccess(str, retcode, 3);
+			} else {
+				String errmsg = (String) result.get("message");
+				serviceListener.getJOSNdataFail(erroCodeParse(retcode), errmsg, 3);
+			}
+
+		} catch (JSONException e) {
+			serviceListener.getJOSNdataFail("", "服务器异常", 3);
+			e.printStackTrace();
+
+		}
+
+	}
+
+	@Override
+	void httpFail(String erro) {
+		serviceListener.getJOSNdataFail("", "网络异常", 3);
+		Tools.getLog(0, "aaa", "httpFailhttpFail");
+	
+	}
+
+	@Override
+	void parse(String reponse) {
+
+	}
+
+}
