@@ -4,7 +4,7 @@
  * (api.map.baidu.com), for tests and local runs. Not the real service. JDK only.
  *
  * The app reaches it through -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT, so requests arrive in
- * absolute form and are dispatched by host and path. The contract is /work/tools/API.md.
+ * absolute form and are dispatched by host and path. The contract is what the app's services send and parse.
  * Run alone: java stubs/server/stubserver/StubServer.java [PORT]   (default 8087)
  */
 package stubserver;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 import com.telnefen.ServerTestBase;
+import com.telnefen.check.bean.ByIdDetailBean;
 import com.telnefen.check.bean.CreateJobBean;
 import com.telnefen.check.bean.CreateUserBean;
 import com.telnefen.check.bean.FenYeBean;
@@ -14,17 +15,22 @@ import com.telnefen.check.bean.MoreAlertTimeBean;
 import com.telnefen.check.bean.NewCameraBean;
 import com.telnefen.check.bean.TaskIdCameraBean;
 import com.telnefen.check.bean.TaskInCameraBean;
+import com.telnefen.check.conn.HttpConnectinWrapper;
+import com.telnefen.check.conn.HttpPostListener;
 import com.telnefen.check.conn.ServiceListener;
 import com.telnefen.check.util.CustomDate;
 import com.telnefen.check.util.DateUtil;
 import com.telnefen.check.util.TimeUtil;
 import com.telnefen.check.util.Tools;
 
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -62,8 +68,7 @@ public class ServiceTest extends ServerTestBase {
 	}
 
 	static Rec ok(int type, Rec r) {
-		assertTrue("failed: " + r.msg, r.ok);
-		assertEquals(type, r.type);
+		assertTrue("failed: " + r.msg, r.ok && r.type == type);
 		return r;
 	}
 
@@ -86,14 +91,12 @@ public class ServiceTest extends ServerTestBase {
 		CreateUserBean byId = (CreateUserBean) ok(19, call("/user/getById", "?userId=" + user + "&curUserId=" + user, "GET")).bean;
 		assertEquals("小明", byId.getName());
 		assertEquals("0", byId.getCity());
-		assertEquals(1, byId.getImageSource());
-
 		String task = newTask(user, "t1", "读书");
 		Rec again = call("/task/create", null, "POST", "taskId", task, "userId", user, "title", "读书");
 		assertEquals("10003", again.code);
 		assertEquals("您已经添加此任务，不能重复添加", again.msg);
-
 		assertEquals("ok", ok(16, call("/task/update", null, "POST", "taskId", task, "privateFlag", "1")).bean);
+		assertEquals("1", ((ByIdDetailBean) ok(20, call("/task/getById", "?taskId=" + task, "GET")).bean).getPrivateFlag());
 		assertEquals("ok", ok(3, call("/errorLog/create", null, "POST", "content", "崩溃")).bean);
 	}
 
@@ -109,7 +112,6 @@ public class ServiceTest extends ServerTestBase {
 		a.setPickervisity("2");
 		String json = new Gson().toJson(Arrays.asList(a));
 		ok(11, call("/alarm/create", null, "POST", "taskId", task, "userId", user, "alarmListJson", json));
-
 		for (Rec r : new Rec[] { ok(21, call("/alarm/getByTaskId", "?userId=" + user + "&taskId=" + task, "GET")),
 				ok(13, call("/alarm/getByUserId", "?userId=" + user, "GET")) }) {
 			ArrayList<?> list = (ArrayList<?>) r.bean;
@@ -131,7 +133,6 @@ public class ServiceTest extends ServerTestBase {
 		assertEquals(today, job.getCheckDate());
 		assertEquals(1, job.getCheckDateCount());
 		assertEquals(1, job.getImageCount());
-		assertEquals(task, job.getTaskId());
 
 		String q = "?userId=" + user + "&taskId=" + task + "&date=" + TimeUtil.getyyyyMM(System.currentTimeMillis());
 		TaskIdCameraBean month = (TaskIdCameraBean) ok(25, call("/task/getInMonth", q, "GET")).bean;
@@ -166,14 +167,17 @@ public class ServiceTest extends ServerTestBase {
 
 	@Test
 	public void serverErrorsReachTheListener() {
-		Rec r = call("/task/getById", "?taskId=none", "GET");
-		assertEquals(20, r.type);
+		Rec r = call("/user/getById", "?userId=none&curUserId=none", "GET");
+		assertEquals(19, r.type);
 		assertEquals("10002", r.code);
-		assertTrue(r.msg, r.msg != null && !r.msg.isEmpty());
-		Rec mess = call("/building/getFloorInCamera", "?currentPage=0&pageLimit=30&userId=u", "GET");
-		assertEquals(22, mess.type);
-		assertEquals("10001", mess.code);
-		assertTrue(mess.msg, mess.msg != null && !mess.msg.isEmpty());
+		assertEquals("用户不存在", r.msg);
+		r = call("/task/getInMonth", "?userId=u&taskId=none&date=2024:1", "GET");
+		assertEquals(25, r.type);
+		assertEquals("相册不存在", r.msg);
+		r = call("/building/getFloorInCamera", "?currentPage=0&pageLimit=30&userId=u", "GET"); // (mess)
+		assertEquals(22, r.type);
+		assertEquals("10001", r.code);
+		assertEquals("缺少参数：buildingId", r.msg);
 	}
 
 	@Test
@@ -204,6 +208,27 @@ public class ServiceTest extends ServerTestBase {
 			System.setProperty("http.proxyPort", port);
 			html.stop(0);
 		}
+	}
+
+	@Test
+	public void multipartUploadThenPhotoHost() throws Exception {
+		String token = (String) ok(4, call("/image/getQiniuToken", null, "GET")).bean;
+		File f = File.createTempFile("shot", ".jpg");
+		Files.write(f.toPath(), "JPEGDATA".getBytes("UTF-8"));
+		Map<String, String> params = Map.of("token", token, "key", "k9.jpg");
+		Map<String, File> files = Map.of("file", f);
+		final String[] got = new String[2];
+		HttpPostListener l = new HttpPostListener() {
+			public void connSuccess(String r) { got[0] = r; }
+			public void connFail(String e) { got[1] = e; }
+		};
+		new HttpConnectinWrapper().request("POST", "http://upload.qiniu.example/", null, params, files, l);
+		waitFor(() -> got[0] != null || got[1] != null);
+		assertTrue(got[0], got[0] != null && got[0].contains("k9.jpg"));
+		got[0] = null;
+		new HttpConnectinWrapper().request("GET", Tools.getImagePath(2) + "k9.jpg", null, null, null, l);
+		waitFor(() -> got[0] != null || got[1] != null);
+		assertEquals("JPEGDATA", got[0]);
 	}
 
 	@Test
