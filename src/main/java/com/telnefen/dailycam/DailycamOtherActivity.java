@@ -72,9 +72,8 @@ public class DailycamOtherActivity extends BaseActivity implements ServiceListen
 	@Override
 	protected void init() {
 		// The profile is requested first because it supplies mCity and the user fields used by the
-		// grid.
+		// grid; the albums are requested once it has arrived (case 19).
 		getUserConn();
-		getInCameraConn();
 	}
 
 	@Override
@@ -182,6 +181,7 @@ public class DailycamOtherActivity extends BaseActivity implements ServiceListen
 					createUserBean = (CreateUserBean) msg.obj;
 					initHeadView();
 					adapter.setUserInfo(createUserBean.getImageSource(), createUserBean.getId(), createUserBean.getAvartarPath());
+					getInCameraConn();
 					break;
 				default:
 					break;

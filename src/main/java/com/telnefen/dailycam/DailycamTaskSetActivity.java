@@ -315,14 +315,14 @@ public class DailycamTaskSetActivity extends BaseActivity implements
 		 		}
 		 		Tools.getLog(4, "aaa", "sb.toString()"+sb.toString());
 		 		// Choosing the original time again clears the change flag. Leaving the flag set
-		 		// would trigger the save prompt.
+		 		// would trigger the save prompt. The time is shown and kept either way.
 		 		if(!sb.toString().equals(oldTime)){
 		 				isAlarmUpdate = true;
-		 			activity_dailycam_task_set_alarmText.setText(sb.toString());
-					alertTimeBeans.get(0).setTime(sb.toString());
 		 		}else{
 		 			isAlarmUpdate = false;
 		 		}
+		 		activity_dailycam_task_set_alarmText.setText(sb.toString());
+				alertTimeBeans.get(0).setTime(sb.toString());
 			}
 		
 		});
