@@ -71,6 +71,7 @@ public class StubServer {
 	private int nextId = 1;
 
 	private StubServer(int port) throws IOException {
+		System.setProperty("sun.net.httpserver.nodelay", "true"); // no 40 ms Nagle wait per reply
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/", this::handle);
 		server.setExecutor(pool);

@@ -611,10 +611,10 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
     				adapter.setCreateDate(lastSunday);
     				// The new month's map comes first and the entries already loaded are appended
     				// after it, so earlier months sit at the front of the grid. A key found in
-    				// both maps keeps its place from the new map but takes the value already held
-    				// in curMap. The response's own map is changed in place and then kept as
-    				// curMap.
+    				// both maps keeps the new value, so a reload shows a day's newest photo. The
+    				// response's own map is changed in place and then kept as curMap.
     				LinkedHashMap<String, GetByTaskIdCameraBean> cMap = c.getMapData();
+    				curMap.keySet().removeAll(cMap.keySet());
     				cMap.putAll(curMap);
     				curMap = cMap;
     				// 设置数据
@@ -689,9 +689,10 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
 			Tools.getLog(4, "bbb", "successImageUrl=====" + successImageUrl);
 			Tools.getLog(4, "bbb", "createJobBean=====" + createJobBean.toString());
 			
-			// The count and date from the new check-in replace the ones from the intent, so later
-			// shares use them. imageCount keeps its old value.
+			// The counts and date from the new check-in replace the ones from the intent, so later
+			// shares use them.
 			totalDateCount = createJobBean.getCheckDateCount();
+			imageCount = createJobBean.getImageCount();
 			taskDate = createJobBean.getCheckDate();
 			dailycamSuccessDialog = new DailycamSuccessDialog(this, 
 					successImageUrl, taskNameBack, totalDateCount, createJobBean.getId(), 
