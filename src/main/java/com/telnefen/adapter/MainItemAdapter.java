@@ -134,6 +134,8 @@ public class MainItemAdapter extends BaseAdapter {
 		} else {
 			holdView.task_jiantou.setVisibility(View.GONE);
 			holdView.taskinfo_text.setVisibility(View.VISIBLE);
+			holdView.task_play.setVisibility(View.VISIBLE);
+			holdView.task_takePhoto.setVisibility(View.VISIBLE);
 			
 			// E.g. totalDateCount 5 and imageCount 12 give "5天   12张".
 			StringBuffer sb = new StringBuffer();

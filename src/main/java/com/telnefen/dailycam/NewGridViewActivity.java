@@ -61,6 +61,7 @@ public class NewGridViewActivity extends BaseActivity implements ServiceListener
 				// When the last page is already loaded no request is sent. With 3 pages and
 				// currentPage 3, only the toast shows.
 				if (currentPage >= totalPage) {
+					xListView.stopLoadMore();
 					Toast.makeText(NewGridViewActivity.this, "已经到底了", Toast.LENGTH_SHORT).show();
 				} else {
 					Conn(currentPage + 1);

@@ -206,6 +206,7 @@ public class NewGridViewFragment extends BaseFragment implements
 		// 数据获取的动作
 		// 刷新时 清空集合 填充数据 更新adatper
 		// 加载更多时填充数据，更新adapter
+		isReflush = true;
 		Conn(1);
 		return view;
 	}
@@ -257,7 +258,7 @@ public class NewGridViewFragment extends BaseFragment implements
 
 	/**
 	 * Called after every success or failure for connType 9, so the next load appends unless a
-	 * pull-down resets isReflush.
+	 * pull-down or a new view resets isReflush.
 	 */
 	private void onLoad() {
 		mPullRefreshListView.onRefreshComplete();
