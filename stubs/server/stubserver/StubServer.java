@@ -286,11 +286,11 @@ public class StubServer {
 		}
 	}
 
-	/** The user's albums, in creation order; private ones only for the owner. */
+	/** The user's albums, newest first; private ones only for the owner. */
 	private List<Object> inCamera(String userId, String curUserId) {
 		List<Object> out = new ArrayList<>();
 		for (Task t : tasks.values()) {
-			if (t.userId.equals(userId) && (t.privateFlag.equals("0") || userId.equals(curUserId))) out.add(inCameraJson(t));
+			if (t.userId.equals(userId) && (t.privateFlag.equals("0") || userId.equals(curUserId))) out.add(0, inCameraJson(t));
 		}
 		return out;
 	}
