@@ -220,18 +220,14 @@ public class StubServer {
 	private Object createUser(Map<String, String> p) {
 		String pubId = need(p, "pubId"), name = need(p, "name");
 		int source = p.containsKey("imageSource") ? intParam(p, "imageSource") : 1;
-		User u = null;
-		for (User x : users.values()) if (x.pubId.equals(pubId)) u = x;
-		if (u == null) {
-			u = new User();
-			u.id = newId();
-			u.pubId = pubId;
-			u.avatar = "";
-			users.put(u.id, u);
-		}
+		for (User x : users.values()) if (x.pubId.equals(pubId)) return userJson(x);   // known: as stored
+		User u = new User();
+		u.id = newId();
+		u.pubId = pubId;
 		u.name = name;
-		u.avatar = p.getOrDefault("avartarPath", u.avatar);
-		u.source = p.containsKey("imageSource") ? source : u.source;
+		u.avatar = p.getOrDefault("avartarPath", "");
+		u.source = source;
+		users.put(u.id, u);
 		return userJson(u);
 	}
 

@@ -195,11 +195,13 @@ public class DailycamMainActivity extends FragmentActivity implements ServiceLis
 		alertTimeBean.setTime(formatter.format(date));
 		alertTimeBean.setStatus("1");
 		alertTimeBean.setPickervisity("2");
-		// The alarm defaults to the current time as "HH:mm", for example 08:05. Every call appends
-		// one bean, and AddAlertConn sends the whole list.
+		// The alarm defaults to the current time as "HH:mm", for example 08:05. Each call starts
+		// the list afresh, so AddAlertConn sends only the new task's alarm.
+		addAlertTimeBeans.clear();
 		addAlertTimeBeans.add(alertTimeBean);
 		// At five or more tasks, no task is created and another screen opens instead.
 		if (taskInCameraBeans.size() >= 5) {
+			isRightNowNewTask = false;
 			Intent in = new Intent(mContext, DailycamLoadClockActivity.class);
 			in.putExtra("isMainPage", true);
 			startActivity(in);
@@ -480,8 +482,8 @@ public class DailycamMainActivity extends FragmentActivity implements ServiceLis
 					// 获取闹钟
 					ArrayList<MoreAlertTimeBean> alertTimeBeans = (ArrayList<MoreAlertTimeBean>) msg.obj;
 					Tools.getLog(4, "alert", alertTimeBeans.toString());
-					// All alarms are closed, using the count of this list, before they are
-					// registered again from it. This keeps the reload from leaving stale alarms.
+					// Every alarm set before is closed before they are registered again from this
+					// list. This keeps the reload from leaving stale alarms.
 					CallAlarmUtil.closeAllAlarm(DailycamMainActivity.this, alertTimeBeans.size());
 					CallAlarmUtil.createTaskHashMap(DailycamMainActivity.this, alertTimeBeans);
 					
@@ -702,7 +704,7 @@ public class DailycamMainActivity extends FragmentActivity implements ServiceLis
 			Tools.getLog(Log.INFO, "bbb", "successImageUrl=====" +successImageUrl );
 			Tools.getLog(Log.INFO, "bbb", "createJobBean=====" +createJobBean.toString() );
 			dailycamSuccessDialog = new DailycamSuccessDialog(this, successImageUrl, taskNameBack,createJobBean.getCheckDateCount(),
-					createJobBean.getId(),createJobBean.getTaskId(),userName, createJobBean.getCheckDate(), city,createJobBean.getImageCount());
+					userID,createJobBean.getTaskId(),userName, createJobBean.getCheckDate(), city,createJobBean.getImageCount());
 			dailycamSuccessDialog.setSharedClockPhoto(mSharedClockPhoto);
 			Tools.getLog(Log.INFO, "bbb", "createJobBean.getCheckDateCount()====="+createJobBean.getCheckDateCount() );
 			getInCameraConn();

@@ -1,11 +1,14 @@
 package com.telnefen.dailycam;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.view.SurfaceHolder;
@@ -71,6 +74,19 @@ public class LiveCameraActivity extends BaseActivity implements ServiceListener,
 		surfaceView.getHolder().addCallback(this);
 		ImageLoader.getInstance().displayImage(imageURL, cameraPhoto);
 		cameraPhoto.setAlpha(cameraPhoto_SeekBar.getProgress() / 100f);
+		// API 23+: 进入时申请一次相机和定位权限，允许后再开相机
+		if (!allowed(Manifest.permission.CAMERA) || !allowed(Manifest.permission.ACCESS_FINE_LOCATION)) {
+			requestPermissions(new String[] { Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION }, 1);
+		}
+	}
+
+	private boolean allowed(String permission) {
+		return Build.VERSION.SDK_INT < 23 || checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		openCamera();
 	}
 
 	@Override
@@ -99,8 +115,18 @@ public class LiveCameraActivity extends BaseActivity implements ServiceListener,
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (allowed(Manifest.permission.CAMERA)) {
+			openCamera();
+		}
+	}
+
+	// 没有相机权限或打不开时提示
+	private void openCamera() {
+		if (camera != null) {
+			return;
+		}
 		try {
-			camera = Camera.open();
+			camera = allowed(Manifest.permission.CAMERA) ? Camera.open() : null;
 		} catch (RuntimeException e) {
 			Tools.getLog(4, "aaa", "Camera.open " + e);
 		}

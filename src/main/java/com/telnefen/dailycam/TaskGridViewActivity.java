@@ -580,10 +580,11 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
     			switch (msg.arg1) {
     			case 25:
     				TaskIdCameraBean c = (TaskIdCameraBean) msg.obj;
-    				// lastKey is replaced on every response, so after pulling back to an earlier
-    				// month it comes from that month's data. The camera, photo and share handlers
-    				// all look up curMap with it.
-    				lastKey = c.getLastKey();
+    				// lastKey stays the newest day loaded, also after pulling back to an earlier
+    				// month. The camera, photo and share handlers all look up curMap with it.
+    				if (lastKey == null || c.getLastKey() != null && c.getLastKey().compareTo(lastKey) > 0) {
+    					lastKey = c.getLastKey();
+    				}
 
     				String date;
     				// In the task's creation month the grid starts from the creation day. In any
@@ -695,7 +696,7 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
 			imageCount = createJobBean.getImageCount();
 			taskDate = createJobBean.getCheckDate();
 			dailycamSuccessDialog = new DailycamSuccessDialog(this, 
-					successImageUrl, taskNameBack, totalDateCount, createJobBean.getId(), 
+					successImageUrl, taskNameBack, totalDateCount, getUserID, 
 					createJobBean.getTaskId(), getUserName, taskDate, city, imageCount);
 			// true marks the share that follows a new check-in, so shared() logs the success
 			// event.

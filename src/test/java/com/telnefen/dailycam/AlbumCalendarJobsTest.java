@@ -3,6 +3,7 @@ package com.telnefen.dailycam;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.location.Location;
@@ -32,6 +34,7 @@ import com.umeng.socialize.UMShare;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -39,6 +42,7 @@ import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.Date;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -49,9 +53,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 @Config(shadows = AlbumCalendarJobsTest.JpegCamera.class)
 public class AlbumCalendarJobsTest extends ServerTestBase {
@@ -158,6 +165,27 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 				.putExtra("taskID", taskId).putExtra("title", "跑步")).setup().get();
 	}
 
+	/** Test set-up: moves the album's newest photo to noon of that day (the server dates photos on arrival). */
+	private static void backdate(String taskId, LocalDate day) throws Exception {
+		Field photos = StubServer.class.getDeclaredField("photos");
+		photos.setAccessible(true);
+		Object last = null;
+		for (Object ph : ((Map<?, ?>) photos.get(server)).values()) {
+			Field task = ph.getClass().getDeclaredField("taskId");
+			task.setAccessible(true);
+			last = taskId.equals(task.get(ph)) ? ph : last;
+		}
+		Field cTime = last.getClass().getDeclaredField("cTime");
+		cTime.setAccessible(true);
+		cTime.setLong(last, day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+	}
+
+	/** The user has allowed the camera and location, as the camera screen asks. */
+	private static void allowCameraAndLocation() {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+				Manifest.permission.ACCESS_FINE_LOCATION);
+	}
+
 	private static void idleForReal(long ms) {
 		long end = System.currentTimeMillis() + ms;
 		waitFor(() -> System.currentTimeMillis() > end);
@@ -242,6 +270,21 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 	}
 
 	@Test
+	public void afterPullingBackCameraStillShowsTheNewestPhoto() throws Exception {
+		album(null);
+		LocalDate lastMonth = LocalDate.now().withDayOfMonth(1).minusDays(1);
+		addPhoto(me, t, "广州市");
+		backdate(t, lastMonth);
+		addPhoto(me, t, "上海市");
+		TaskGridViewActivity a = loaded(calendar(t, me,
+				lastMonth.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+		pull(a);
+		waitFor(() -> !a.gridView.isRefreshing());
+		a.findViewById(R.id.taskCamera).performClick();
+		assertEquals(photoUrl(t, 1), shadowOf(a).getNextStartedActivity().getStringExtra("ImageURL"));
+	}
+
+	@Test
 	public void shutterUploadsPhotoWithCityAndCalendarShowsSuccessAndTodaysPhoto() throws Exception {
 		album("北京市");
 		ActivityController<TaskGridViewActivity> ctl = calendar(t, me, System.currentTimeMillis());
@@ -250,6 +293,7 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 		Intent start = shadowOf(a).getNextStartedActivity();
 		ctl.pause();
 
+		allowCameraAndLocation();
 		LiveCameraActivity cam = Robolectric.buildActivity(LiveCameraActivity.class, start).setup().get();
 		cam.surfaceCreated(cam.surfaceView.getHolder()); // the system's call once the preview surface exists
 		assertTrue(shadowOf(cam.camera).isPreviewing());
@@ -259,7 +303,6 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 		((SeekBar) cam.findViewById(R.id.cameraPhoto_SeekBar)).setProgress(20);
 		assertEquals(0.2f, cam.cameraPhoto.getAlpha(), 0.001f);
 
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		Location shanghai = new Location(LocationManager.GPS_PROVIDER);
 		shanghai.setLatitude(31.2);
 		shanghai.setLongitude(121.5);
@@ -284,6 +327,7 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 		assertEquals("2张", text(w, R.id.dailycam_success_dialog_photoNum));
 		waitForPhoto(w.findViewById(R.id.dailycam_success_dialog_imageMain1), 16);
 		waitForPhoto(cell(a, count(a) - 1), 16);
+		shareThenPlayThenClose(a);
 	}
 
 	@Test
@@ -293,6 +337,7 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 		albums(m).getChildAt(0).findViewById(R.id.task_takePhoto).performClick();
 		Intent start = shadowOf(m).getNextStartedActivity();
 		assertEquals(111, shadowOf(m).getNextStartedActivityForResult().requestCode);
+		allowCameraAndLocation();
 		Intent res = shoot(Robolectric.buildActivity(LiveCameraActivity.class, start).setup().get());
 		assertEquals("0", res.getStringExtra("city"));
 		assertEquals("0", api("task/getInCamera", "userId", me).getJSONArray("m").getJSONObject(0).getString("lastImageCity"));
@@ -300,6 +345,24 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 		shadowOf(m).receiveResult(start, 121, res);
 		assertEquals(LocalDate.now().toString(), text(dialog(), R.id.dailycam_success_dialog_day));
 		waitFor(() -> "1天   1张".equals(text(albums(m).getChildAt(0), R.id.taskinfo_text)));
+		shareThenPlayThenClose(m);
+	}
+
+	@Test
+	public void cameraAsksForCameraAndLocationAndOpensOnlyWhenAllowed() {
+		LiveCameraActivity cam = Robolectric.buildActivity(LiveCameraActivity.class,
+				new Intent().putExtra("ImageURL", "").putExtra("taskId", "t1")).setup().get();
+		ShadowActivity.PermissionsRequest asked = shadowOf(cam).getLastRequestedPermission();
+		String[] both = { Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION };
+		assertArrayEquals(both, asked.requestedPermissions);
+		assertNull(ShadowToast.getTextOfLatestToast());
+		int no = PackageManager.PERMISSION_DENIED, yes = PackageManager.PERMISSION_GRANTED;
+		cam.onRequestPermissionsResult(asked.requestCode, both, new int[] { no, no });
+		assertEquals("无法打开相机", ShadowToast.getTextOfLatestToast());
+		assertNull(cam.camera);
+		allowCameraAndLocation();
+		cam.onRequestPermissionsResult(asked.requestCode, both, new int[] { yes, yes });
+		assertNotNull(cam.camera);
 	}
 
 	/** Share, play and close on the shown album dialog; the host starts the slideshow. */
@@ -317,6 +380,7 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 		Intent play = shadowOf(host).getNextStartedActivity();
 		assertEquals(DisplayImagesActivity.class.getName(), play.getComponent().getClassName());
 		assertEquals(t, play.getStringExtra("taskID"));
+		assertEquals(me, play.getStringExtra("userID"));
 		assertEquals("跑步", play.getStringExtra("title"));
 		w.findViewById(R.id.dailycam_success_dialog_close).performClick();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -232,6 +232,20 @@ public class AlbumListJobsTest extends ServerTestBase {
 	}
 
 	@Test
+	public void newAlbumSendsOnlyItsOwnReminderAfterACancelledDialog() throws Exception {
+		String me = addUser("me", "我");
+		DailycamMainActivity a = main(me, 0);
+		a.findViewById(R.id.title_item_createTask).performClick();
+		ShadowDialog.getLatestDialog().cancel();
+		a.findViewById(R.id.title_item_createTask).performClick();
+		DailycamCreateNewDialog d = (DailycamCreateNewDialog) ShadowDialog.getLatestDialog();
+		d.dailycamcreatenew_dialog_input.setText("阳台花草");
+		d.dailycamcreatenew_dialog_confirm.performClick();
+		waitFor(() -> list(a).getAdapter().getCount() == 2);
+		assertEquals(1, api("alarm/getByUserId", "userId", me).getJSONArray("m").length());
+	}
+
+	@Test
 	public void fiveAlbumsOpenCompanionScreenInsteadOfDialog() throws Exception {
 		String me = addUser("me", "我");
 		for (int i = 0; i < 5; i++) addAlbum(me, "相册" + i, "0");

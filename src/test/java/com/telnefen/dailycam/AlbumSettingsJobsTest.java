@@ -184,6 +184,23 @@ public class AlbumSettingsJobsTest extends ServerTestBase {
 		assertEquals("相册不存在", api("task/getById", "taskId", task).getString("m"));
 	}
 
+	@Test
+	public void deletedAlbumsReminderIsClosed() throws Exception {
+		DailycamTaskSetActivity a = settings("0", "07:30");
+		api("alarm/create", "taskId", addAlbum(me, "读书", "0"), "userId", me, "alarmListJson",
+				"[{\"id\":\"a2\",\"time\":\"21:45\",\"status\":\"1\"}]");
+		AlarmManager am = (AlarmManager) a.getSystemService(Context.ALARM_SERVICE);
+		Robolectric.buildActivity(DailycamMainActivity.class).setup();
+		waitFor(() -> shadowOf(am).getScheduledAlarms().size() == 2);
+		waitFor(() -> text(a, R.id.activity_dailycam_task_set_alarmText).equals("07:30"));
+		a.findViewById(R.id.activity_dailycam_task_set_Deletelayout).performClick();
+		press(dialog(), DialogInterface.BUTTON_POSITIVE);
+		waitFor(a::isFinishing);
+		Robolectric.buildActivity(DailycamMainActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+		waitFor(() -> shadowOf(am).getScheduledAlarms().size() == 1);
+		assertEquals("21:45", new SimpleDateFormat("HH:mm").format(new Date(shadowOf(am).getScheduledAlarms().get(0).getTriggerAtMs())));
+	}
+
 	// ---- J13 another user's page ----
 
 	private static String firstPhoto(String taskId) throws Exception {
@@ -198,7 +215,10 @@ public class AlbumSettingsJobsTest extends ServerTestBase {
 
 	@Test
 	public void otherUsersPageShowsAlbumsAndOpensOne() throws Exception {
-		String him = addUser("p1", "小王");
+		String avatarOwner = addUser("p2", "别人"), avatar = addAlbum(avatarOwner, "头像", "0");
+		addPhoto(avatarOwner, avatar, "上海市");
+		String him = api("user/createCamera", "pubId", "p1", "name", "小王", "avartarPath", firstPhoto(avatar),
+				"imageSource", "2").getJSONObject("m").getString("id");
 		String[] t = new String[5];
 		for (int i = 0; i < 5; i++) {
 			t[i] = addAlbum(him, "相册" + i, "0");
@@ -207,7 +227,6 @@ public class AlbumSettingsJobsTest extends ServerTestBase {
 			}
 		}
 		addAlbum(him, "日记", "1");
-		api("user/createCamera", "pubId", "p1", "name", "小王", "avartarPath", firstPhoto(t[1]), "imageSource", "2");
 
 		DailycamOtherActivity a = other(him);
 		GridView grid = a.findViewById(R.id.dailycam_other_gridview);

@@ -78,9 +78,13 @@ public class SignInJobsTest extends ServerTestBase {
 		assertTrue(prefs().getBoolean("isNewUser", false));
 		assertTrue(a.isFinishing());
 
+		// signing in again keeps the name the user gave themselves
+		api("user/updateName", "userId", user.getString("id"), "name", "夜猫子小乔");
 		LoginActivity b = tapWeixinLogin();
 		waitFor(() -> shadowOf(b).peekNextStartedActivity() != null);
 		assertEquals(DailycamMainActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("夜猫子小乔", prefs().getString("username", null));
+		assertEquals("夜猫子小乔", api("user/getByPubId", "pubId", "wx_demo").getJSONObject("m").getString("name"));
 	}
 
 	@Test
@@ -135,6 +139,28 @@ public class SignInJobsTest extends ServerTestBase {
 		String taskId = tasks.getJSONObject(0).getString("taskId");
 		assertEquals(taskId, album.getStringExtra("TaskID"));
 		assertEquals(1, api("alarm/getByTaskId", "taskId", taskId).getJSONArray("m").length());
+	}
+
+	@Test
+	public void ideaRefusedAtFiveAlbumsOpensCompanionScreenOnlyOnce() throws Exception {
+		String uid = addUser("wx1", "我");
+		signIn(uid, "我");
+		String oldest = addAlbum(uid, "相册0", "0");
+		for (int i = 1; i < 5; i++) addAlbum(uid, "相册" + i, "0");
+		// as the guide's idea list starts it
+		Activity main = Robolectric.buildActivity(DailycamMainActivity.class,
+				new Intent().putExtra("TaskName", "逆袭肥肉拍拍拍").putExtra("NEW_TASK", 1)).setup().get();
+		waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+		assertEquals(DailycamLoadClockActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		addPhoto(uid, oldest, "北京市");
+		((DailycamMainActivity) main).getInCameraConn();
+		waitFor(() -> {
+			ListView l = (ListView) main.findViewById(R.id.MainListViewFragment_ListView);
+			View c = l.getAdapter().getView(4, null, l);
+			return "1天   1张".equals(((TextView) c.findViewById(R.id.taskinfo_text)).getText().toString());
+		});
+		assertNull(shadowOf(main).getNextStartedActivity());
+		assertEquals(5, api("task/getInCamera", "userId", uid, "curUserId", uid).getJSONArray("m").length());
 	}
 
 	private DailycamMyActivity myPage(String uid) throws Exception {

@@ -23,10 +23,11 @@ public class CallAlarmUtil {
 	}
 
 	/**
-	 * 取消 requestCode 0..num-1 的提醒
+	 * 取消 requestCode 0..num-1 的提醒，以及上次 createTaskHashMap 设过的全部提醒
 	 */
 	public static void closeAllAlarm(Context context, int num) {
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		num = Math.max(num, context.getSharedPreferences("dailycam", 0).getInt("alarmCount", 0));
 		for (int i = 0; i < num; i++) {
 			am.cancel(getPendingIntent(context, i));
 		}
@@ -37,6 +38,7 @@ public class CallAlarmUtil {
 	 */
 	public static void createTaskHashMap(Context context, ArrayList<MoreAlertTimeBean> alertTimeBeans) {
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		context.getSharedPreferences("dailycam", 0).edit().putInt("alarmCount", alertTimeBeans.size()).commit();
 		for (int i = 0; i < alertTimeBeans.size(); i++) {
 			MoreAlertTimeBean bean = alertTimeBeans.get(i);
 			if (!"1".equals(bean.getStatus())) {
