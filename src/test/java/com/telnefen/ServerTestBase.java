@@ -2,6 +2,7 @@ package com.telnefen;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.Looper;
 
@@ -110,6 +111,12 @@ public abstract class ServerTestBase {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", out);
 		return out.toByteArray();
+	}
+
+	/** The user has allowed the camera and location, as the camera screen asks. */
+	protected static void allowCameraAndLocation() {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+				Manifest.permission.ACCESS_FINE_LOCATION);
 	}
 
 	/** Stores the signed-in user as LoginActivity does. */

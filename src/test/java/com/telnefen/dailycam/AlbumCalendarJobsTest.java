@@ -177,13 +177,11 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 		}
 		Field cTime = last.getClass().getDeclaredField("cTime");
 		cTime.setAccessible(true);
-		cTime.setLong(last, day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+		cTime.setLong(last, noon(day));
 	}
 
-	/** The user has allowed the camera and location, as the camera screen asks. */
-	private static void allowCameraAndLocation() {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-				Manifest.permission.ACCESS_FINE_LOCATION);
+	private static long noon(LocalDate day) {
+		return day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
 	}
 
 	private static void idleForReal(long ms) {
@@ -245,7 +243,7 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 		album("上海市");
 		LocalDate today = LocalDate.now(), created = LocalDate.of(today.getYear() - 1, 12, 10);
 		TaskGridViewActivity a = loaded(calendar(t, me,
-				created.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+				noon(created)));
 		// each month shown starts on the Sunday on or before its 1st, the creation month on or before its creation day
 		for (YearMonth shown = YearMonth.from(today);; shown = shown.minusMonths(1)) {
 			LocalDate from = shown.equals(YearMonth.from(created)) ? created : shown.atDay(1);
@@ -277,7 +275,7 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 		backdate(t, lastMonth);
 		addPhoto(me, t, "上海市");
 		TaskGridViewActivity a = loaded(calendar(t, me,
-				lastMonth.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+				noon(lastMonth)));
 		pull(a);
 		waitFor(() -> !a.gridView.isRefreshing());
 		a.findViewById(R.id.taskCamera).performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -41,8 +40,7 @@ public class AppStartTest extends ServerTestBase {
 		RuntimeEnvironment.getApplication().getSharedPreferences("dailycam", Context.MODE_PRIVATE).edit()
 				.putString("userid", "1").putString("username", "我").commit();
 		Context c = RuntimeEnvironment.getApplication();
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-				Manifest.permission.ACCESS_FINE_LOCATION);
+		allowCameraAndLocation();
 		Intent[] intents = {
 				new Intent(c, LoginActivity.class),
 				new Intent(c, DailycamGuideActivity.class),
