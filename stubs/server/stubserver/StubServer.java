@@ -40,9 +40,6 @@ import java.util.regex.Pattern;
 public class StubServer {
 	private static final String JSON = "application/json;charset=UTF-8";
 	private static final String IMG_HOST = "img.qiniu.example";
-	/** Endpoints whose error text goes in "mess" instead of "message". */
-	private static final Set<String> MESS = Set.of("/job/getByTaskIdCamera", "/building/getNewestCamera",
-			"/building/getFloorInCamera");
 	/** City centres for the reverse geocoder: name, lat, lng. */
 	private static final Object[][] CITIES = { { "北京市", 39.90, 116.40 }, { "上海市", 31.23, 121.47 },
 			{ "广州市", 23.13, 113.26 }, { "深圳市", 22.54, 114.06 }, { "成都市", 30.57, 104.07 },
@@ -144,13 +141,12 @@ public class StubServer {
 	}
 
 	private void api(HttpExchange ex, String path, Map<String, String> p) throws IOException {
-		String key = MESS.contains(path) ? "mess" : "message";
 		try {
 			String json;
 			synchronized (this) { json = toJson(obj("statusCode", "200", "message", call(path, p))); }
 			send(ex, 200, JSON, json);
 		} catch (Fail f) {
-			send(ex, f.code.equals("404") ? 404 : 200, JSON, toJson(obj("statusCode", f.code, key, f.getMessage())));
+			send(ex, f.code.equals("404") ? 404 : 200, JSON, toJson(obj("statusCode", f.code, "message", f.getMessage())));
 		}
 	}
 
@@ -409,7 +405,8 @@ public class StubServer {
 	private Object page(List<Task> list, Map<String, String> p, int base, Function<Task, Object> f) {
 		int limit = intParam(p, "pageLimit");
 		if (limit < 1) throw bad("pageLimit");
-		int page = Math.max(base, intParam(p, "currentPage"));
+		int page = intParam(p, "currentPage");
+		if (page < base) throw bad("currentPage");
 		int pages = (list.size() + limit - 1) / limit;
 		List<Object> data = new ArrayList<>();
 		for (int i = (page - base) * limit; i < list.size() && data.size() < limit; i++) data.add(f.apply(list.get(i)));

@@ -118,6 +118,9 @@ public class MainItemAdapter extends BaseAdapter {
 	}
 
 	public void ShowView(final TaskInCameraBean bean,HoldView holdView) {
+		// A recycled cell's pending photo load is cancelled, so it cannot overwrite what this bean
+		// shows.
+		imageLoader.cancelDisplayTask(holdView.camera);
 		// The sentinel check comes first, since the sentinel carries only the taskId set in
 		// setList.
 		if (bean.getTaskId().equals("-1")) {

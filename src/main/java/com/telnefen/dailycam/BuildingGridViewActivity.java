@@ -182,7 +182,7 @@ public class BuildingGridViewActivity extends BaseActivity implements ServiceLis
 		// Pages are counted from zero.
 		sb.append("?currentPage=" + curPage);// 要获取的页面的位置，从零开始
 		sb.append("&pageLimit=" + pageLimit);// 每页的数量。
-		sb.append("&userId=" + "12");// user ID
+		sb.append("&userId=" + userID);// user ID
 		sb.append("&buildingId=" + buildingId);// 楼盘ID
 
 		Tools.getLog(0, "aaa", "sb ==== " + sb.toString());

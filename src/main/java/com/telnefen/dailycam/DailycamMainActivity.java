@@ -115,6 +115,7 @@ public class DailycamMainActivity extends FragmentActivity implements ServiceLis
 
 		dailycamMain_tabs = (OldPagerSlidingTabStrip) findViewById(R.id.dailycamMain_tabs);
 		dailycamMain_pager = (ViewPager) findViewById(R.id.dailycamMain_pager);
+		dailycamMain_pager.setSaveEnabled(false);
 
 		// guideViewIndex defaults to -1 when the "NEW_TASK" extra is absent.
 		newTaskName = getIntent().getStringExtra("TaskName");
@@ -171,6 +172,16 @@ public class DailycamMainActivity extends FragmentActivity implements ServiceLis
 
 			}
 		});
+	}
+
+	/**
+	 * The pages are built from the loaded list, which only this activity can hand them, so they
+	 * are not saved: after a rotation or a restore they are made again once the list has loaded.
+	 */
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.remove("android:support:fragments");
 	}
 
 	@Override
@@ -345,6 +356,8 @@ public class DailycamMainActivity extends FragmentActivity implements ServiceLis
 	 * @param taskInCameraBean
 	 */
 	public void UpdateTaskConn(TaskInCameraBean taskInCameraBean) {
+		// The title is stored for the success toast in case 16, as the delete dialog does.
+		newTaskName = taskInCameraBean.getTitle();
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		try {
 			params.add(new BasicNameValuePair("taskId", taskInCameraBean.getTaskId()));
@@ -676,7 +689,7 @@ public class DailycamMainActivity extends FragmentActivity implements ServiceLis
 				// name the deleted task.
 				newTaskName =  taskInCameraBeans.get(position).getTitle();
 					deleteTaskConn(position);
-					if (longClickDialog.isShowing()) {
+					if (longClickDialog != null && longClickDialog.isShowing()) {
 						longClickDialog.dismiss();
 					}
 				}

@@ -275,7 +275,11 @@ public class DailycamTaskSetActivity extends BaseActivity implements
 			public void onClick(View v) {
 				// The flag is compared before the toggle below. isVisity?"1":"0" is the server
 				// flag that the toggled state maps to, so the result is true when the click moves
-				// the setting away from what the server holds.
+				// the setting away from what the server holds. A tap before the task detail has
+				// arrived does nothing.
+				if(byIdDetailBean == null){
+					return;
+				}
 				if(!byIdDetailBean.getPrivateFlag().equals(isVisity?"1" : "0")){
 					isYinSiUpdate = true;
 				}else{
@@ -448,6 +452,8 @@ public class DailycamTaskSetActivity extends BaseActivity implements
              }).setNegativeButton( "返回" ,  new DialogInterface.OnClickListener() {
                   @Override 
                   public void onClick(DialogInterface dialog, int which) {
+                	  // The album stays public, so it is a change only if the server holds it private.
+                	  isYinSiUpdate = !byIdDetailBean.getPrivateFlag().equals("0");
                 }
              }).show();
 	}
@@ -489,12 +495,13 @@ public class DailycamTaskSetActivity extends BaseActivity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// 4 is KEYCODE_BACK. The save prompt appears only when privacy, the switch or the time has
-		// changed.
+		// changed, and then the page stays open until the prompt is answered.
 		if(keyCode == 4){
 			Tools.getLog(4, "ccc", "isAlarmUpdate=="+isAlarmUpdate);
 			Tools.getLog(4, "ccc", "isYinSiUpdate=="+isYinSiUpdate);
 			if(isAlarmUpdate || isYinSiUpdate || isStateAlarmUpdate){
 				showSaveDialog();
+				return true;
 			}
 		}
 		return super.onKeyDown(keyCode, event);

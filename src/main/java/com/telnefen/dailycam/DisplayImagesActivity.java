@@ -262,6 +262,17 @@ public class DisplayImagesActivity extends BaseActivity implements ServiceListen
 		}
 	};
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Stops the slideshow thread, as pause does, so it does not outlive the screen.
+		Thread t = thread;
+		thread = null;
+		if (t != null) {
+			t.interrupt();
+		}
+	}
+
 	private void start() {
 		if (thread == null) { // if thread is stopped, and then start panusing
 								// slide show, it is necessary to

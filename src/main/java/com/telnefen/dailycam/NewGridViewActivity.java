@@ -49,7 +49,7 @@ public class NewGridViewActivity extends BaseActivity implements ServiceListener
 			// response for connType 9.
 			if (!isConn) {
 				isReflush = true;
-				Conn(0);
+				Conn(1);
 				isConn = true;
 			}
 		}
@@ -191,8 +191,7 @@ public class NewGridViewActivity extends BaseActivity implements ServiceListener
 	}
 	
 	/**
-	 * Builds a query such as "?currentPage=2&pageLimit=30&userId=12". userId is always "12",
-	 * whatever the logged-in user is.
+	 * Builds a query such as "?currentPage=2&pageLimit=30&userId=12", with the logged-in user's id.
 	 */
 	public void Conn(int curPage) {
 		StringBuffer sb = new StringBuffer();
@@ -201,7 +200,7 @@ public class NewGridViewActivity extends BaseActivity implements ServiceListener
 		sb.append("&pageLimit=");
 		sb.append(pageLimit);
 		sb.append("&userId=");
-		sb.append("12");
+		sb.append(userID);
 		
 		Tools.getLog(0, "aaa", "sb ==== " + sb.toString());
 		Service.getService("/building/getNewestCamera", null, sb.toString(), this).addList(null)

@@ -481,10 +481,9 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
         }else{
         	taskinfo_ydLayout.setVisibility(View.GONE);
         }
-        // Reloads the month held in checkTimeYear and checkTimeMonth. After pulling down, that is
-        // the oldest month reached, not the current one. Here the month is passed without zero
-        // padding.
-        Conn(checkTimeYear + ":" + checkTimeMonth);
+        // Reloads the current month, zero-padded as "yyyy:MM", so a photo taken today shows also
+        // after pulling down to earlier months. The months already loaded stay in curMap.
+        Conn(TimeUtil.getyyyyMM(System.currentTimeMillis()));
     }
 
     

@@ -212,8 +212,8 @@ public class NewGridViewFragment extends BaseFragment implements
 	}
 
 	/**
-	 * Conn(2) builds "?currentPage=2&pageLimit=30&userId=12", and this fragment is passed as the
-	 * listener.
+	 * Conn(2) builds "?currentPage=2&pageLimit=30&userId=12" with the logged-in user's id, and this
+	 * fragment is passed as the listener.
 	 */
 	public void Conn(int curPage) {
 		StringBuffer sb = new StringBuffer();
@@ -222,7 +222,7 @@ public class NewGridViewFragment extends BaseFragment implements
 		sb.append("&pageLimit=");
 		sb.append(pageLimit);
 		sb.append("&userId=");
-		sb.append("12");
+		sb.append(mActivity.userID);
 		Tools.getLog(0, "aaa", "sb ==== " + sb.toString());
 
 		Service.getService("/building/getNewestCamera", null,

@@ -160,9 +160,9 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 		return shadowOf(cam).getResultIntent();
 	}
 
-	private DisplayImagesActivity slideshow(String taskId) {
+	private ActivityController<DisplayImagesActivity> slideshow(String taskId) {
 		return Robolectric.buildActivity(DisplayImagesActivity.class, new Intent().putExtra("userID", me)
-				.putExtra("taskID", taskId).putExtra("title", "跑步")).setup().get();
+				.putExtra("taskID", taskId).putExtra("title", "跑步")).setup();
 	}
 
 	/** Test set-up: moves the album's newest photo to noon of that day (the server dates photos on arrival). */
@@ -274,12 +274,18 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 		addPhoto(me, t, "广州市");
 		backdate(t, lastMonth);
 		addPhoto(me, t, "上海市");
-		TaskGridViewActivity a = loaded(calendar(t, me,
-				noon(lastMonth)));
+		ActivityController<TaskGridViewActivity> ctl = calendar(t, me, noon(lastMonth));
+		TaskGridViewActivity a = loaded(ctl);
 		pull(a);
 		waitFor(() -> !a.gridView.isRefreshing());
 		a.findViewById(R.id.taskCamera).performClick();
 		assertEquals(photoUrl(t, 1), shadowOf(a).getNextStartedActivity().getStringExtra("ImageURL"));
+		// back from the camera with another photo today: the current month is loaded again
+		ctl.pause();
+		addPhoto(me, t, "上海市");
+		String newest = photoUrl(t, 2), today = LocalDate.now().toString();
+		ctl.resume();
+		waitFor(() -> newest.endsWith(a.curMap.get(today).getLastImagePath()));
 	}
 
 	@Test
@@ -413,7 +419,7 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 		album("上海市");
 		addPhoto(me, t, "上海市");
 		String p0 = photoUrl(t, 0), p1 = photoUrl(t, 1);
-		DisplayImagesActivity d = slideshow(t);
+		DisplayImagesActivity d = slideshow(t).get();
 		waitFor(() -> p0.equals(d.lastUrl));
 		waitForPhoto(d.image2, 8);
 		// the SeekBar starts at 1000 ms: the first slide is still up half a second later
@@ -444,15 +450,19 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 		String u = addAlbum(me, "读书", "0"), missing = "http://img.qiniu.example/missing.jpg";
 		api("job/create", "taskId", u, "userId", me, "imagePath", "missing.jpg", "imageSource", "2", "city", "0");
 		addPhoto(me, u, "上海市");
-		DisplayImagesActivity e = slideshow(u);
+		ActivityController<DisplayImagesActivity> playing = slideshow(u);
+		DisplayImagesActivity e = playing.get();
 		((SeekBar) e.findViewById(R.id.display_Image_SeekBar)).setProgress(0);
 		waitFor(() -> missing.equals(e.lastUrl));
 		long since = System.currentTimeMillis();
 		waitFor(() -> !missing.equals(e.lastUrl) || System.currentTimeMillis() - since > 1500);
 		assertEquals(missing, e.lastUrl);
-		e.findViewById(R.id.startorendImage).performClick();
+		// leaving the screen ends its slideshow thread
+		Thread timer = e.thread;
+		playing.pause().stop().destroy();
+		waitFor(() -> !timer.isAlive());
 
-		DisplayImagesActivity empty = slideshow(addAlbum(me, "空", "0"));
+		DisplayImagesActivity empty = slideshow(addAlbum(me, "空", "0")).get();
 		waitFor(() -> "暂无照片，可通过拍照记录进行添加".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(empty.thread);
 	}

@@ -43,6 +43,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -150,6 +151,13 @@ public class AlbumListJobsTest extends ServerTestBase {
 		View reused = l.getAdapter().getView(1, cell(l, 2), l);
 		assertEquals(View.VISIBLE, reused.findViewById(R.id.task_play).getVisibility());
 		assertEquals(View.VISIBLE, reused.findViewById(R.id.task_takePhoto).getVisibility());
+		// a cell still loading 跑步's photo and bound again to 日记 keeps 日记's picture
+		View loading = cell(l, 1), loaded = cell(l, 1);
+		l.getAdapter().getView(0, loading, l);
+		waitFor(() -> ((ImageView) loaded.findViewById(R.id.camera)).getDrawable() instanceof BitmapDrawable);
+		Thread.sleep(300);
+		layout();
+		assertEquals(R.drawable.home_wutu, shadowOf(((ImageView) loading.findViewById(R.id.camera)).getDrawable()).getCreatedFromResId());
 		ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.dailycamMain_tabs)).getChildAt(0);
 		TextView album = (TextView) tabs.getChildAt(0), plaza = (TextView) tabs.getChildAt(1);
 		assertEquals("相册 广场", album.getText() + " " + plaza.getText());
@@ -182,6 +190,18 @@ public class AlbumListJobsTest extends ServerTestBase {
 		opened(NewGridViewActivity.class, next(a));
 		l.performItemClick(add, 2, 2);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof DailycamCreateNewDialog && ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void albumListComesBackAfterRotation() throws Exception {
+		String me = addUser("me", "我");
+		addAlbum(me, "跑步", "0");
+		signIn(me, "我");
+		ActivityController<DailycamMainActivity> c = Robolectric.buildActivity(DailycamMainActivity.class).setup();
+		waitFor(() -> list(c.get()) != null && list(c.get()).getAdapter().getCount() == 2);
+		c.recreate();
+		waitFor(() -> list(c.get()) != null && list(c.get()).getAdapter().getCount() == 2);
+		assertEquals("跑步", text(cell(list(c.get()), 0), R.id.title));
 	}
 
 	@Test

@@ -74,11 +74,10 @@ public class AlbumSettingsJobsTest extends ServerTestBase {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Back as a phone delivers it: down to the page; if a dialog took the focus, the page's up comes cancelled. */
+	/** A quick back press: down and up both reach the page, before a dialog could take the focus. */
 	private static void pressBack(Activity a) {
 		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
-		a.dispatchKeyEvent(dialog() != null ? KeyEvent.changeFlags(up, KeyEvent.FLAG_CANCELED) : up);
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	private String privateFlag() throws Exception {
@@ -144,6 +143,23 @@ public class AlbumSettingsJobsTest extends ServerTestBase {
 		assertTrue(a.isFinishing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 		assertEquals("0", privateFlag());
+	}
+
+	@Test
+	public void privacyTapBeforeTheAlbumHasLoadedDoesNothing() throws Exception {
+		signIn(me = addUser("p0", "我"), "我");
+		task = addAlbum(me, "跑步", "0");
+		System.setProperty("http.proxyPort", "1");   // the album's details never arrive
+		try {
+			DailycamTaskSetActivity a = Robolectric.buildActivity(DailycamTaskSetActivity.class,
+					new Intent().putExtra("taskid", task)).setup().get();
+			a.findViewById(R.id.activity_dailycam_task_set_isVisityLayout).performClick();
+			assertNull(dialog());
+			pressBack(a);
+			assertTrue(a.isFinishing());
+		} finally {
+			System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		}
 	}
 
 	@Test

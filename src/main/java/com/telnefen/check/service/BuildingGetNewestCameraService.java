@@ -56,7 +56,7 @@ public class BuildingGetNewestCameraService extends Service {
 				serviceListener.getJOSNdataSuccess(fenyeBean, retcode, 9);
 
 			} else {
-				String errmsg = (String) result.get("mess");
+				String errmsg = (String) result.get("message");
 				serviceListener.getJOSNdataFail(erroCodeParse(retcode), errmsg, 9);
 			}
 

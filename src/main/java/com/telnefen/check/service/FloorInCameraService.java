@@ -52,7 +52,7 @@ public class FloorInCameraService extends Service {
 				serviceListener.getJOSNdataSuccess(fenyeBean, retcode, 22);
 
 			} else {
-				String errmsg = (String) result.get("mess");
+				String errmsg = (String) result.get("message");
 				serviceListener.getJOSNdataFail(erroCodeParse(retcode), errmsg, 22);
 			}
 

@@ -77,7 +77,7 @@ public class GetByTaskIdCameraService extends Service {
 				return;
 
 			} else {
-				String errmsg = (String) result.get("mess");
+				String errmsg = (String) result.get("message");
 				serviceListener.getJOSNdataFail(erroCodeParse(retcode), errmsg, 14);
 			}
 

@@ -174,10 +174,13 @@ public class ServiceTest extends ServerTestBase {
 		r = call("/task/getInMonth", "?userId=u&taskId=none&date=2024:1", "GET");
 		assertEquals(25, r.type);
 		assertEquals("相册不存在", r.msg);
-		r = call("/building/getFloorInCamera", "?currentPage=0&pageLimit=30&userId=u", "GET"); // (mess)
+		r = call("/building/getFloorInCamera", "?currentPage=0&pageLimit=30&userId=u", "GET");
 		assertEquals(22, r.type);
 		assertEquals("10001", r.code);
 		assertEquals("缺少参数：buildingId", r.msg);
+		r = call("/job/getByTaskIdCamera", "?userId=u&taskId=none&date=2024:01", "GET");
+		assertEquals(14, r.type);
+		assertEquals("相册不存在", r.msg);
 	}
 
 	@Test
