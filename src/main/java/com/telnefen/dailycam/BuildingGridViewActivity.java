@@ -251,7 +251,7 @@ public class BuildingGridViewActivity extends BaseActivity implements ServiceLis
 				break;
 			case 1:// 失败/异常
 				String str = (String) msg.obj;
-				Tools.getLog(4, "aaa", str);
+				Tools.getLog(Log.INFO, "aaa", str);
 				switch (msg.arg1) {
 				case 22:
 					// Even on failure the pull indicator is closed and the flags are cleared.

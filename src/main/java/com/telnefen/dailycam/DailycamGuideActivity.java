@@ -2,6 +2,7 @@ package com.telnefen.dailycam;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -125,14 +126,14 @@ public class DailycamGuideActivity extends BaseActivity {
 		@Override
 		public void onPageScrolled(int position, float positionOffset,
 				int positionOffsetPixels) {
-			Tools.getLog(4, "aaa", "position:===" + position);
-			Tools.getLog(4, "aaa", "positionOffset:===" + positionOffset);
-			Tools.getLog(4, "aaa", "positionOffsetPixels:===" + positionOffsetPixels);
+			Tools.getLog(Log.INFO, "aaa", "position:===" + position);
+			Tools.getLog(Log.INFO, "aaa", "positionOffset:===" + positionOffset);
+			Tools.getLog(Log.INFO, "aaa", "positionOffsetPixels:===" + positionOffsetPixels);
 		}
 
 		@Override
 		public void onPageScrollStateChanged(int state) {
-			Tools.getLog(4, "aaa", "state:===" + state);
+			Tools.getLog(Log.INFO, "aaa", "state:===" + state);
 		}
 	};
 }

@@ -3,6 +3,7 @@ package com.telnefen.dailycam;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public class DailycamLoadClockActivity extends BaseActivity {
 		}else {
 			dailycam_load_bgImage.setImageResource(R.drawable.yd_bg_2);
 		}
-		Tools.getLog(4, "aaa", "issssssss ========== "+Tools.isAppInstalled(mContext, "com.telnefen.check"));
+		Tools.getLog(Log.INFO, "aaa", "issssssss ========== "+Tools.isAppInstalled(mContext, "com.telnefen.check"));
 		
 		// Checked only once, in init; installing or removing the app while this screen is open
 		// changes neither the button image nor the click action.

@@ -134,7 +134,7 @@ public class DailycamMainActivity extends FragmentActivity implements ServiceLis
 	 * userID. userid defaults to "", and userheadimage defaults to the string "null".
 	 */
 	protected void init() {
-		settings = getSharedPreferences("dailycam", 0);
+		settings = getSharedPreferences("dailycam", MODE_PRIVATE);
 		mEditor = settings.edit();
 		userID = settings.getString("userid", "");
 		userName = settings.getString("username", null);
@@ -365,7 +365,7 @@ public class DailycamMainActivity extends FragmentActivity implements ServiceLis
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Tools.getLog(4, "aaa", "params:" + params.toString());
+		Tools.getLog(Log.INFO, "aaa", "params:" + params.toString());
 		Service.getService("/task/update", null, null, DailycamMainActivity.this).addList(params).request("POST");
 
 	}
@@ -491,10 +491,10 @@ public class DailycamMainActivity extends FragmentActivity implements ServiceLis
 					getInCameraConn();
 					break;
 				case 13: // 用户的闹钟列表
-					Tools.getLog(4, "ccc", "======111111=====");
+					Tools.getLog(Log.INFO, "ccc", "======111111=====");
 					// 获取闹钟
 					ArrayList<MoreAlertTimeBean> alertTimeBeans = (ArrayList<MoreAlertTimeBean>) msg.obj;
-					Tools.getLog(4, "alert", alertTimeBeans.toString());
+					Tools.getLog(Log.INFO, "alert", alertTimeBeans.toString());
 					// Every alarm set before is closed before they are registered again from this
 					// list. This keeps the reload from leaving stale alarms.
 					CallAlarmUtil.closeAllAlarm(DailycamMainActivity.this, alertTimeBeans.size());
@@ -550,19 +550,19 @@ public class DailycamMainActivity extends FragmentActivity implements ServiceLis
 
 		@Override
 		public void onPageScrollStateChanged(int arg0) {
-			Tools.getLog(4, "ccc", "onPageScrollStateChanged++++++++++++++++++" + arg0);
+			Tools.getLog(Log.INFO, "ccc", "onPageScrollStateChanged++++++++++++++++++" + arg0);
 		}
 
 		@Override
 		public void onPageScrolled(int arg0, float arg1, int arg2) {
-			Tools.getLog(4, "aaa", "onPageScrolled当前页面，及你点击滑动的页面++++++++++++++++++" + arg0);
-			Tools.getLog(4, "aaa", "onPageScrolled当前页面偏移的百分比++++++++++++++++++" + arg1);
-			Tools.getLog(4, "aaa", "onPageScrolled当前页面偏移的像素位置  ++++++++++++++++++" + arg2);
+			Tools.getLog(Log.INFO, "aaa", "onPageScrolled当前页面，及你点击滑动的页面++++++++++++++++++" + arg0);
+			Tools.getLog(Log.INFO, "aaa", "onPageScrolled当前页面偏移的百分比++++++++++++++++++" + arg1);
+			Tools.getLog(Log.INFO, "aaa", "onPageScrolled当前页面偏移的像素位置  ++++++++++++++++++" + arg2);
 		}
 
 		@Override
 		public void onPageSelected(int index) {
-			Tools.getLog(4, "aaa", "onPageSelected=========" + index);
+			Tools.getLog(Log.INFO, "aaa", "onPageSelected=========" + index);
 			curPagerIndex = index;
 		}
 	};

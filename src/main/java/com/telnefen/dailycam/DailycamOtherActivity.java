@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -156,7 +157,7 @@ public class DailycamOtherActivity extends BaseActivity implements ServiceListen
 					// The same list is handed to the adapter below, so grid positions index this
 					// list in the item click handler.
 					taskInCameraBeans = (ArrayList<TaskInCameraBean>) msg.obj;
-					Tools.getLog(4, "aaa", "taskInCameraBeans===="+taskInCameraBeans.toString());
+					Tools.getLog(Log.INFO, "aaa", "taskInCameraBeans===="+taskInCameraBeans.toString());
 					pageNum = taskInCameraBeans.size();
 					boolean isHavePhotoNum = false;
 					StringBuffer sb = new StringBuffer();

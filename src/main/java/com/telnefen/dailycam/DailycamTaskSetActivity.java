@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,7 +91,7 @@ public class DailycamTaskSetActivity extends BaseActivity implements
 					AddAlertConn();
 					break;
 				case 21:				//获得提醒
-					Tools.getLog(4, "aaa", "获得提醒！");
+					Tools.getLog(Log.INFO, "aaa", "获得提醒！");
 					alertTimeBeans = ((ArrayList<MoreAlertTimeBean>) msg.obj);
 					// When the task has no alarms, a single off ("2") entry at the current "HH:mm"
 					// time is created. From here on, index 0 always exists, and the switch and
@@ -114,7 +115,7 @@ public class DailycamTaskSetActivity extends BaseActivity implements
 					initConnView();
 					break;
 					case 13:		//用户全部提醒，保存后重设本地闹钟
-						Tools.getLog(4, "ccc", "============222========");
+						Tools.getLog(Log.INFO, "ccc", "============222========");
 						ArrayList<MoreAlertTimeBean> oldalertTimeBeans = ((ArrayList<MoreAlertTimeBean>) msg.obj);
 						// The first fetch, from init(), only records oldNum. After a save has set
 						// isLoad, the previous oldNum local alarms are closed before the new list
@@ -134,7 +135,7 @@ public class DailycamTaskSetActivity extends BaseActivity implements
 					// A successful task update chains into refetching every alarm for the user,
 					// which leads to case 13.
 					case 11:				//修改任务成功
-						Tools.getLog(4, "aaa", "修改数据成功!");
+						Tools.getLog(Log.INFO, "aaa", "修改数据成功!");
 						GetAllAlarmList();	
 						break;	
 				default:
@@ -196,7 +197,7 @@ public class DailycamTaskSetActivity extends BaseActivity implements
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		Tools.getLog(4, "aaa", "params:"+params.toString());
+		Tools.getLog(Log.INFO, "aaa", "params:"+params.toString());
 		Service.getService("/task/update", null, null,this)
 		.addList(params).request("POST");
 	}
@@ -206,7 +207,7 @@ public class DailycamTaskSetActivity extends BaseActivity implements
 		//转为JSON数据
 		Gson gson = new Gson();
 		String alarmListJson = gson.toJson(alertTimeBeans);
-		Tools.getLog(4, "aaa", "gson====="+alarmListJson);
+		Tools.getLog(Log.INFO, "aaa", "gson====="+alarmListJson);
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		try {
 			params.add(new BasicNameValuePair("taskId", mTaskId));
@@ -317,7 +318,7 @@ public class DailycamTaskSetActivity extends BaseActivity implements
 		 		}else{
 		 			sb.append(minute);
 		 		}
-		 		Tools.getLog(4, "aaa", "sb.toString()"+sb.toString());
+		 		Tools.getLog(Log.INFO, "aaa", "sb.toString()"+sb.toString());
 		 		// Choosing the original time again clears the change flag. Leaving the flag set
 		 		// would trigger the save prompt. The time is shown and kept either way.
 		 		if(!sb.toString().equals(oldTime)){
@@ -469,7 +470,7 @@ public class DailycamTaskSetActivity extends BaseActivity implements
 				// and shows the time instead when exactly one is on. For example, statuses [2,1,1]
 				// give "2", and [2,1] give the time at index 1.
 				alertTimeBeans = (ArrayList<MoreAlertTimeBean>) data.getSerializableExtra("list");
-				Tools.getLog(4, "aaa", alertTimeBeans.toString());
+				Tools.getLog(Log.INFO, "aaa", alertTimeBeans.toString());
 				int alarmNum = 0;
 				int fristposition = 0;
 				for(int i = 0 ; i < alertTimeBeans.size() ; i++){
@@ -497,8 +498,8 @@ public class DailycamTaskSetActivity extends BaseActivity implements
 		// 4 is KEYCODE_BACK. The save prompt appears only when privacy, the switch or the time has
 		// changed, and then the page stays open until the prompt is answered.
 		if(keyCode == 4){
-			Tools.getLog(4, "ccc", "isAlarmUpdate=="+isAlarmUpdate);
-			Tools.getLog(4, "ccc", "isYinSiUpdate=="+isYinSiUpdate);
+			Tools.getLog(Log.INFO, "ccc", "isAlarmUpdate=="+isAlarmUpdate);
+			Tools.getLog(Log.INFO, "ccc", "isYinSiUpdate=="+isYinSiUpdate);
 			if(isAlarmUpdate || isYinSiUpdate || isStateAlarmUpdate){
 				showSaveDialog();
 				return true;

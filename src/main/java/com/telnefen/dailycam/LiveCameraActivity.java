@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -128,7 +129,7 @@ public class LiveCameraActivity extends BaseActivity implements ServiceListener,
 		try {
 			camera = allowed(Manifest.permission.CAMERA) ? Camera.open() : null;
 		} catch (RuntimeException e) {
-			Tools.getLog(4, "aaa", "Camera.open " + e);
+			Tools.getLog(Log.INFO, "aaa", "Camera.open " + e);
 		}
 		if (camera == null) {
 			Toast.makeText(mContext, "无法打开相机", Toast.LENGTH_SHORT).show();
@@ -156,7 +157,7 @@ public class LiveCameraActivity extends BaseActivity implements ServiceListener,
 			camera.setPreviewDisplay(surfaceView.getHolder());
 			camera.startPreview();
 		} catch (IOException e) {
-			Tools.getLog(4, "aaa", "setPreviewDisplay " + e);
+			Tools.getLog(Log.INFO, "aaa", "setPreviewDisplay " + e);
 		}
 	}
 
@@ -208,7 +209,7 @@ public class LiveCameraActivity extends BaseActivity implements ServiceListener,
 				}
 			}
 		} catch (SecurityException e) {
-			Tools.getLog(4, "aaa", "没有定位权限");
+			Tools.getLog(Log.INFO, "aaa", "没有定位权限");
 		}
 		return null;
 	}
@@ -273,7 +274,7 @@ public class LiveCameraActivity extends BaseActivity implements ServiceListener,
 				}
 				break;
 			case 1:
-				Tools.getLog(4, "aaa", (String) msg.obj);
+				Tools.getLog(Log.INFO, "aaa", (String) msg.obj);
 				switch (msg.arg1) {
 				case 6:// 定位失败，城市记为"0"
 					city = "0";

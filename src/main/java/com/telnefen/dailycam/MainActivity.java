@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity {
 		if(!isFindError && userID == null){
 			// Runs only when the package context exists and no userID is set yet. Gives null when
 			// the "clock" prefs have no "userid" entry.
-			SharedPreferences sp = clockContext.getSharedPreferences("clock", 0);
+			SharedPreferences sp = clockContext.getSharedPreferences("clock", MODE_PRIVATE);
 			userID = sp.getString("userid", null);
 		}
 		init2();

@@ -268,7 +268,7 @@ public class NewGridViewActivity extends BaseActivity implements ServiceListener
 					//请求失败
 				case 1:
 					String message = (String) msg.obj;
-					Tools.getLog(4, "aaa", message);
+					Tools.getLog(Log.INFO, "aaa", message);
 					switch (msg.arg1) {
 						case 9:
 							Toast.makeText(mContext, "您的网络不稳定，请查看后再加载", Toast.LENGTH_SHORT).show();

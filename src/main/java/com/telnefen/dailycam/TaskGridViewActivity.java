@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 import android.text.format.DateUtils;
+import android.util.Log;
 import android.view.ContextThemeWrapper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -552,13 +553,13 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
 		public void onClickSuccess(int index) {
 			switch (index) {
 			case 0:
-				Tools.getLog(4, "aaa", "新浪");
+				Tools.getLog(Log.INFO, "aaa", "新浪");
 				break;
 			case 1:
-				Tools.getLog(4, "aaa", "朋友圈");
+				Tools.getLog(Log.INFO, "aaa", "朋友圈");
 				break;
 			case 2:
-				Tools.getLog(4, "aaa", "QQ 空间");
+				Tools.getLog(Log.INFO, "aaa", "QQ 空间");
 				break;
 
 			default:
@@ -629,7 +630,7 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
     			break;
     		case 1:
     			String responseText = (String)msg.obj;
-    			Tools.getLog(4, "aaa", responseText);
+    			Tools.getLog(Log.INFO, "aaa", responseText);
     			switch (msg.arg1) {
 
     			case 25:
@@ -674,8 +675,8 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		
-		Tools.getLog(4, "bbb", "requestCode=====" + requestCode);
-		Tools.getLog(4, "bbb", "resultCode=====" + resultCode);
+		Tools.getLog(Log.INFO, "bbb", "requestCode=====" + requestCode);
+		Tools.getLog(Log.INFO, "bbb", "resultCode=====" + resultCode);
 		// Only result 121 from the camera started with 111 is handled. data must then hold a
 		// "bean" extra, since its toString is called right away.
 		if (requestCode == 111 && resultCode == 121) {
@@ -686,8 +687,8 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
 			String taskNameBack = data.getStringExtra("taskName");
 			data.getIntExtra("", 0);
 
-			Tools.getLog(4, "bbb", "successImageUrl=====" + successImageUrl);
-			Tools.getLog(4, "bbb", "createJobBean=====" + createJobBean.toString());
+			Tools.getLog(Log.INFO, "bbb", "successImageUrl=====" + successImageUrl);
+			Tools.getLog(Log.INFO, "bbb", "createJobBean=====" + createJobBean.toString());
 			
 			// The counts and date from the new check-in replace the ones from the intent, so later
 			// shares use them.
@@ -701,7 +702,7 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
 			// event.
 			isClockSuccess = true;
 			dailycamSuccessDialog.setSharedClockPhoto(mSharedClockPhoto);
-			Tools.getLog(4, "bbb", "createJobBean.getCheckDateCount()=====" + createJobBean.getCheckDateCount());
+			Tools.getLog(Log.INFO, "bbb", "createJobBean.getCheckDateCount()=====" + createJobBean.getCheckDateCount());
 			dailycamSuccessDialog.show();
 			
 		}

@@ -27,7 +27,7 @@ public class CallAlarmUtil {
 	 */
 	public static void closeAllAlarm(Context context, int num) {
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		num = Math.max(num, context.getSharedPreferences("dailycam", 0).getInt("alarmCount", 0));
+		num = Math.max(num, context.getSharedPreferences("dailycam", Context.MODE_PRIVATE).getInt("alarmCount", 0));
 		for (int i = 0; i < num; i++) {
 			am.cancel(getPendingIntent(context, i));
 		}
@@ -38,7 +38,7 @@ public class CallAlarmUtil {
 	 */
 	public static void createTaskHashMap(Context context, ArrayList<MoreAlertTimeBean> alertTimeBeans) {
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		context.getSharedPreferences("dailycam", 0).edit().putInt("alarmCount", alertTimeBeans.size()).commit();
+		context.getSharedPreferences("dailycam", Context.MODE_PRIVATE).edit().putInt("alarmCount", alertTimeBeans.size()).commit();
 		for (int i = 0; i < alertTimeBeans.size(); i++) {
 			MoreAlertTimeBean bean = alertTimeBeans.get(i);
 			if (!"1".equals(bean.getStatus())) {

@@ -9,7 +9,7 @@ import java.util.UUID;
 public class Tools {
 
 	/**
-	 * level 0 and 4 are used: 0 logs as debug, any other as Log's priority of that number.
+	 * level 0 and Log.INFO are used: 0 logs as debug, any other as Log's priority of that number.
 	 */
 	public static void getLog(int level, String tag, String msg) {
 		Log.println(level < Log.VERBOSE ? Log.DEBUG : level, tag, msg == null ? "null" : msg);
