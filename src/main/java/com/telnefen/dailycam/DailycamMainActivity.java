@@ -713,7 +713,6 @@ public class DailycamMainActivity extends FragmentActivity implements ServiceLis
 			createJobBean = (CreateJobBean) data.getSerializableExtra("bean");
 			successImageUrl = data.getStringExtra("url");
 			String taskNameBack = data.getStringExtra("taskName");
-			data.getIntExtra("", 0);
 			Tools.getLog(Log.INFO, "bbb", "successImageUrl=====" +successImageUrl );
 			Tools.getLog(Log.INFO, "bbb", "createJobBean=====" +createJobBean.toString() );
 			dailycamSuccessDialog = new DailycamSuccessDialog(this, successImageUrl, taskNameBack,createJobBean.getCheckDateCount(),

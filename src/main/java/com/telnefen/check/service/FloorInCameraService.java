@@ -37,7 +37,7 @@ public class FloorInCameraService extends Service {
 		try {
 			JSONObject result = new JSONObject(reponse);
 
-			String retcode = result.getString("statusCode").toString();
+			String retcode = result.getString("statusCode");
 			Tools.getLog(0, "aaa", "retcode = " + retcode);
 			if ("200".equals(retcode)) {
 				String message = result.getString("message");
