@@ -217,7 +217,7 @@ public class AlbumSettingsJobsTest extends ServerTestBase {
 		assertEquals("21:45", new SimpleDateFormat("HH:mm").format(new Date(shadowOf(am).getScheduledAlarms().get(0).getTriggerAtMs())));
 	}
 
-	// ---- J13 another user's page ----
+	// ---- another user's page ----
 
 	private static String firstPhoto(String taskId) throws Exception {
 		return api("task/getImage", "taskId", taskId).getJSONArray("m").getJSONObject(0).getString("path");
@@ -286,7 +286,7 @@ public class AlbumSettingsJobsTest extends ServerTestBase {
 		assertEquals("上海市", text(b, R.id.dailycam_other_imageInfo));
 	}
 
-	// ---- J14 same-building albums ----
+	// ---- same-building albums ----
 
 	/** A finger pulls the grid: down (dy > 0) from the top or up (dy < 0) at the end, shown first. */
 	private static void pull(PullToRefreshGridView ptr, int showPosition, int dy) {
