@@ -94,15 +94,15 @@ public abstract class ServerTestBase {
 	protected static void addPhoto(String userId, String taskId, String city) throws Exception {
 		String token = api("image/getQiniuToken").getString("m");
 		String key = UUID.randomUUID() + ".jpg";
-		String b = "----b";
+		String boundary = "----b";
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		body.write(("--" + b + "\r\nContent-Disposition: form-data; name=\"token\"\r\n\r\n" + token + "\r\n--" + b
-				+ "\r\nContent-Disposition: form-data; name=\"key\"\r\n\r\n" + key + "\r\n--" + b
+		body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"token\"\r\n\r\n" + token + "\r\n--" + boundary
+				+ "\r\nContent-Disposition: form-data; name=\"key\"\r\n\r\n" + key + "\r\n--" + boundary
 				+ "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"a.jpg\"\r\n\r\n")
 				.getBytes(StandardCharsets.UTF_8));
 		body.write(jpeg());
-		body.write(("\r\n--" + b + "--\r\n").getBytes(StandardCharsets.UTF_8));
-		http("http://upload.qiniu.example/", "multipart/form-data; boundary=" + b, body.toByteArray());
+		body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+		http("http://upload.qiniu.example/", "multipart/form-data; boundary=" + boundary, body.toByteArray());
 		api("job/create", "taskId", taskId, "userId", userId, "imagePath", key, "imageSource", "2", "city", city);
 	}
 

@@ -142,7 +142,7 @@ public class DailycamOtherGridViewAdapter extends BaseAdapter {
 			}
 			break;
 		case 1:
-			newMethod(holderView, lastImages);
+			oneMethod(holderView, lastImages);
 			break;
 		case 2:
 			twoMethod(holderView, lastImages);
@@ -221,7 +221,7 @@ public class DailycamOtherGridViewAdapter extends BaseAdapter {
 	 * One image fills the full-cell ImageView, the same view that shows the empty-state
 	 * placeholders.
 	 */
-	private void newMethod(HolderView holderView,
+	private void oneMethod(HolderView holderView,
 			ArrayList<ImageBean> lastImages) {
 		holderView.dailycam_other_gridview_item_image.setVisibility(View.VISIBLE);
 		ImageBean imageBean = lastImages.get(0);

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class BuildingGridViewActivity extends BaseActivity implements ServiceListener {
 
-	PullToRefreshGridView mPullRefreshListView;
+	PullToRefreshGridView mPullRefreshGridView;
 	private XListView xListView;
 	BuildingGridViewAdapter adapter;
 	ArrayList<FloorInCameraBean> newList = new ArrayList<FloorInCameraBean>();
@@ -81,7 +81,7 @@ public class BuildingGridViewActivity extends BaseActivity implements ServiceLis
 	@Override
 	protected void findViews() {
 		setContentView(R.layout.newest_activity);
-		mPullRefreshListView = (PullToRefreshGridView) findViewById(R.id.pull_refresh_grid);
+		mPullRefreshGridView = (PullToRefreshGridView) findViewById(R.id.pull_refresh_grid);
 		leftTitleImage = (ImageView) findViewById(R.id.title_item_leftImage);
 		title_item_rightImage = (ImageView) findViewById(R.id.title_item_rightImage);
 		xListView = (XListView) findViewById(R.id.xListView);
@@ -104,12 +104,12 @@ public class BuildingGridViewActivity extends BaseActivity implements ServiceLis
 		adapter = new BuildingGridViewAdapter(this);
 		adapter.setList(newList);
 		// 用这个实现下拉刷新效果
-		mPullRefreshListView.setAdapter(adapter);
+		mPullRefreshGridView.setAdapter(adapter);
 
 		// The loading view is shown while the adapter has no rows.
-		mPullRefreshListView.setEmptyView(getLoadingView());
+		mPullRefreshGridView.setEmptyView(getLoadingView());
 
-		mPullRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
+		mPullRefreshGridView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
 			@Override
 			public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
 				Log.e("TAG", "onPullDownToRefresh");
@@ -130,7 +130,7 @@ public class BuildingGridViewActivity extends BaseActivity implements ServiceLis
 					Conn(currentPage + 1);
 				} else {
 					// No request is made here, so the pull indicator has to be closed by hand.
-					mPullRefreshListView.onRefreshComplete();
+					mPullRefreshGridView.onRefreshComplete();
 					Toast.makeText(BuildingGridViewActivity.this, "已经到底了", Toast.LENGTH_SHORT).show();
 				}
 			}
@@ -140,7 +140,7 @@ public class BuildingGridViewActivity extends BaseActivity implements ServiceLis
 
 	@Override
 	protected void setListeners() {
-		mPullRefreshListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		mPullRefreshGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
@@ -191,7 +191,7 @@ public class BuildingGridViewActivity extends BaseActivity implements ServiceLis
 	}
 
 	@Override
-	public void getJOSNdataSuccess(Object bean, String sccmsg, int connType) {
+	public void getJOSNdataSuccess(Object bean, String statusCode, int connType) {
 		// Results are passed to mHandler so the list and views are changed in handleMessage. what
 		// is 0 for success and 1 for failure; arg1 carries connType.
 		Message msg = new Message();
@@ -269,7 +269,7 @@ public class BuildingGridViewActivity extends BaseActivity implements ServiceLis
 	 * default mode back to append.
 	 */
 	private void onLoad() {
-		mPullRefreshListView.onRefreshComplete();
+		mPullRefreshGridView.onRefreshComplete();
 		isConn = false;
 		isReflush = false;
 	}

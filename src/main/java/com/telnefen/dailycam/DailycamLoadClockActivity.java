@@ -16,7 +16,7 @@ public class DailycamLoadClockActivity extends BaseActivity {
 	ImageView title_item_leftImage,dailycam_load_bgImage;
 	ImageView dailycam_load_btn;
 	TextView title_item_content;
-	boolean isMainPage,isStup;
+	boolean isMainPage,isCheckInstalled;
 	
 	@Override
 	protected void findViews() {
@@ -43,10 +43,10 @@ public class DailycamLoadClockActivity extends BaseActivity {
 		// Checked only once, in init; installing or removing the app while this screen is open
 		// changes neither the button image nor the click action.
 		if(Tools.isAppInstalled(mContext, "com.telnefen.check")){
-			isStup = true;
+			isCheckInstalled = true;
 			dailycam_load_btn.setImageResource(R.drawable.yd_xz_anniu2);
 		}else {
-			isStup = false;
+			isCheckInstalled = false;
 			dailycam_load_btn.setImageResource(R.drawable.yd_xz_anniu);
 		}
 		
@@ -67,7 +67,7 @@ public class DailycamLoadClockActivity extends BaseActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				if(isStup){
+				if(isCheckInstalled){
 					//设置跳转包名和  类名
 					Intent i = new Intent();
 					ComponentName cn = new ComponentName("com.telnefen.check",

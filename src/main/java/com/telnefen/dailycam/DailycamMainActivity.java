@@ -498,7 +498,7 @@ public class DailycamMainActivity extends FragmentActivity implements ServiceLis
 					// Every alarm set before is closed before they are registered again from this
 					// list. This keeps the reload from leaving stale alarms.
 					CallAlarmUtil.closeAllAlarm(DailycamMainActivity.this, alertTimeBeans.size());
-					CallAlarmUtil.createTaskHashMap(DailycamMainActivity.this, alertTimeBeans);
+					CallAlarmUtil.createAllAlarm(DailycamMainActivity.this, alertTimeBeans);
 					
 					break;
 				default:
@@ -615,7 +615,7 @@ public class DailycamMainActivity extends FragmentActivity implements ServiceLis
 	}
 
 	@Override
-	public void getJOSNdataSuccess(Object bean, String sccmsg, int connType) {
+	public void getJOSNdataSuccess(Object bean, String statusCode, int connType) {
 		Tools.getLog(0, "aaa", "getJOSNdataSuccessgetJOSNdataSuccess");
 		Message msg = new Message();
 		msg.what = 0;

@@ -153,7 +153,7 @@ public class DailycamMyActivity extends BaseActivity implements ServiceListener 
 	};
 
 	@Override
-	public void getJOSNdataSuccess(Object bean, String sccmsg, int connType) {
+	public void getJOSNdataSuccess(Object bean, String statusCode, int connType) {
 		Message msg = new Message();
 		msg.what = 0;
 		msg.obj = bean;

@@ -108,10 +108,10 @@ public class DailycamOtherActivity extends BaseActivity implements ServiceListen
 				long taskDateLong = bean.getLastImageCTime();
 				// A time of 0 means no image, and the "taskDate" extra is then sent as null.
 				if(taskDateLong !=0){
-					SimpleDateFormat sBodypartdatePart = new SimpleDateFormat("yyyy.MM.dd");
+					SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd");
 					// java.sql.Date extends java.util.Date, so the formatter accepts it.
 					Date createDate = new Date(taskDateLong);
-					taskDate = sBodypartdatePart.format(createDate);
+					taskDate = dateFormat.format(createDate);
 				}
 				in.putExtra("taskDate",taskDate);
 				in.putExtra("city",bean.getLastImageCity());
@@ -211,7 +211,7 @@ public class DailycamOtherActivity extends BaseActivity implements ServiceListen
 		service.addList(null).request("GET");
 	}
 	@Override
-	public void getJOSNdataSuccess(Object bean, String sccmsg, int connType) {
+	public void getJOSNdataSuccess(Object bean, String statusCode, int connType) {
 		// The callback may come off the main thread, so the result is handed to mHandler rather
 		// than touching views here.
 		Message msg = new Message();

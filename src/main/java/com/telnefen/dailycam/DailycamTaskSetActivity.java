@@ -116,21 +116,21 @@ public class DailycamTaskSetActivity extends BaseActivity implements
 					break;
 					case 13:		//用户全部提醒，保存后重设本地闹钟
 						Tools.getLog(Log.INFO, "ccc", "============222========");
-						ArrayList<MoreAlertTimeBean> oldalertTimeBeans = ((ArrayList<MoreAlertTimeBean>) msg.obj);
+						ArrayList<MoreAlertTimeBean> userAlertTimeBeans = ((ArrayList<MoreAlertTimeBean>) msg.obj);
 						// The first fetch, from init(), only records oldNum. After a save has set
 						// isLoad, the previous oldNum local alarms are closed before the new list
 						// is scheduled. Closing uses the old count so that alarms from a longer
 						// earlier list are also cleared.
 						if(isLoad){
 							CallAlarmUtil.closeAllAlarm(DailycamTaskSetActivity.this, oldNum);
-							CallAlarmUtil.createTaskHashMap(DailycamTaskSetActivity.this, oldalertTimeBeans);
+							CallAlarmUtil.createAllAlarm(DailycamTaskSetActivity.this, userAlertTimeBeans);
 							Intent in = new Intent();
 							setResult(RESULT_OK,in);
 							finish();
 						}
 						// This is recorded on every fetch, so the next close covers whatever the
 						// last fetch scheduled.
-						oldNum = oldalertTimeBeans.size();
+						oldNum = userAlertTimeBeans.size();
 					break;
 					// A successful task update chains into refetching every alarm for the user,
 					// which leads to case 13.
@@ -220,7 +220,7 @@ public class DailycamTaskSetActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void getJOSNdataSuccess(Object bean, String sccmsg, int connType) {
+	public void getJOSNdataSuccess(Object bean, String statusCode, int connType) {
 		Tools.getLog(0, "aaa", "getJOSNdataSuccessgetJOSNdataSuccess");
 		Message msg = new Message();
 		msg.what = 0;

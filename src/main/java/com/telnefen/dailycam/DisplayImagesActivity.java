@@ -193,7 +193,7 @@ public class DisplayImagesActivity extends BaseActivity implements ServiceListen
 	}
 
 	@Override
-	public void getJOSNdataSuccess(Object bean, String sccmsg, int connType) {
+	public void getJOSNdataSuccess(Object bean, String statusCode, int connType) {
 		// Network callbacks are handed to mHandler, so list and view updates run on the thread
 		// that created the handler.
 		Message msg = new Message();

@@ -292,7 +292,7 @@ public class LiveCameraActivity extends BaseActivity implements ServiceListener,
 	};
 
 	@Override
-	public void getJOSNdataSuccess(Object bean, String sccmsg, int connType) {
+	public void getJOSNdataSuccess(Object bean, String statusCode, int connType) {
 		Message msg = new Message();
 		msg.what = 0;
 		msg.obj = bean;

@@ -83,13 +83,13 @@ public class MainActivity extends BaseActivity {
 			SharedPreferences sp = clockContext.getSharedPreferences("clock", MODE_PRIVATE);
 			userID = sp.getString("userid", null);
 		}
-		init2();
+		delayOpenNextScreen();
 	}
 
 	/**
 	 * 延时2秒后，如果已登录，进入主页，否则进入登录页
 	 */
-	private void init2() {
+	private void delayOpenNextScreen() {
 		Handler handler = new Handler();
 		// After 2000 ms the next screen is picked from isLogin. finish() drops the splash so Back
 		// does not return to it.

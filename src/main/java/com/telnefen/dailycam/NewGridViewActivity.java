@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 public class NewGridViewActivity extends BaseActivity implements ServiceListener {
-	PullToRefreshGridView mPullRefreshListView;
+	PullToRefreshGridView mPullRefreshGridView;
 	ImageView title_item_rightImage;
 	ImageView leftTitleImage;
 	boolean isListVisite;
@@ -76,7 +76,7 @@ public class NewGridViewActivity extends BaseActivity implements ServiceListener
 	protected void findViews() {
 		setContentView(R.layout.newest_activity);
 		clockApplication.addActivity(this);
-		mPullRefreshListView = (PullToRefreshGridView) findViewById(R.id.pull_refresh_grid);
+		mPullRefreshGridView = (PullToRefreshGridView) findViewById(R.id.pull_refresh_grid);
 		
 		leftTitleImage = (ImageView) findViewById(R.id.title_item_leftImage);
 		title_item_rightImage = (ImageView) findViewById(R.id.title_item_rightImage);
@@ -89,10 +89,10 @@ public class NewGridViewActivity extends BaseActivity implements ServiceListener
 		adapter = new NewGridViewAdapter(this);
 		adapter.setList(newList);
 		leftTitleImage.setImageResource(R.drawable.gc_close);
-		mPullRefreshListView.setAdapter(adapter);
-		mPullRefreshListView.setEmptyView(getLoadingView());
+		mPullRefreshGridView.setAdapter(adapter);
+		mPullRefreshGridView.setEmptyView(getLoadingView());
 		
-		mPullRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
+		mPullRefreshGridView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
 			@Override
 			public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
 				Log.e("TAG", "onPullDownToRefresh");
@@ -112,7 +112,7 @@ public class NewGridViewActivity extends BaseActivity implements ServiceListener
 				if (currentPage >= totalPage) {
 					// No request goes out here, so the spinner must be stopped directly. onLoad
 					// only runs after a response.
-					mPullRefreshListView.onRefreshComplete();
+					mPullRefreshGridView.onRefreshComplete();
 					Toast.makeText(NewGridViewActivity.this, "已经到底了", Toast.LENGTH_SHORT).show();
 				} else {
 					Conn(currentPage + 1);
@@ -131,7 +131,7 @@ public class NewGridViewActivity extends BaseActivity implements ServiceListener
 
 	@Override
 	protected void setListeners() {
-		mPullRefreshListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		mPullRefreshGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent in = new Intent(NewGridViewActivity.this, TaskGridViewActivity.class);
@@ -178,10 +178,10 @@ public class NewGridViewActivity extends BaseActivity implements ServiceListener
 				if(isListVisite){					
 					//显示
 					title_item_rightImage.setImageResource(R.drawable.gc_moshi1);
-					mPullRefreshListView.setVisibility(View.VISIBLE);
+					mPullRefreshGridView.setVisibility(View.VISIBLE);
 				}else{
 					title_item_rightImage.setImageResource(R.drawable.gc_moshi2);
-					mPullRefreshListView.setVisibility(View.GONE);
+					mPullRefreshGridView.setVisibility(View.GONE);
 				}
 				// Flips the mode after the visibility change. True means the next tap shows the
 				// grid again.
@@ -211,7 +211,7 @@ public class NewGridViewActivity extends BaseActivity implements ServiceListener
 	 * 将请求结果发送到主线程处理
 	 */
 	@Override
-	public void getJOSNdataSuccess(Object bean, String sccmsg, int connType) {
+	public void getJOSNdataSuccess(Object bean, String statusCode, int connType) {
 		// what 0 means success and 1 means failure. arg1 carries connType for the handler to
 		// switch on.
 		Message msg = new Message();
@@ -283,7 +283,7 @@ public class NewGridViewActivity extends BaseActivity implements ServiceListener
 	private void onLoad() {
 		xListView.stopRefresh();
 		xListView.stopLoadMore();
-		mPullRefreshListView.onRefreshComplete();
+		mPullRefreshGridView.onRefreshComplete();
 		isConn = false;
 		// Clears isReflush so that a later load-more that does not set it appends instead of
 		// replacing.

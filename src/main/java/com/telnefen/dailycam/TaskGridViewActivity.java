@@ -63,7 +63,7 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
     boolean isEarliest;
     String taskID, buildingId;// 需要拍照的楼宇ID
     boolean isMySelf;// 判断是否是本人
-    String title, getUserID, getUserName,mCity,taskDate;// 任务Name,创建任务用户ID，创建人User_Name
+    String title, ownerUserID, ownerUserName,mCity,taskDate;// 任务Name,创建任务用户ID，创建人User_Name
     int totalDateCount,imageCount;// 需要拍照的天数,拍照天数
     String successImageUrl ;// 打开打卡任务成功,显示图片
     String userHeaderUrl, lastKey;// 用户头像,lastkey
@@ -95,8 +95,8 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
         createTime = getIntent().getLongExtra("cTime", System.currentTimeMillis());
         buildingId = getIntent().getStringExtra("buildingId");
         manCountToday = getIntent().getIntExtra("manCountToday",0);
-        getUserID = getIntent().getStringExtra("UserID");
-        getUserName = getIntent().getStringExtra("username");
+        ownerUserID = getIntent().getStringExtra("UserID");
+        ownerUserName = getIntent().getStringExtra("username");
         userHeaderUrl = getIntent().getStringExtra("ImageUrl");
         userHeaderSource = getIntent().getIntExtra("ImageSource", 2);
         totalDateCount = getIntent().getIntExtra("totalDateCount", 0);
@@ -225,10 +225,10 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
 
     @Override
     protected void init() {
-    	// The intent must carry "UserID". A null getUserID throws here and in every equals check
+    	// The intent must carry "UserID". A null ownerUserID throws here and in every equals check
     	// below. Only the owner's view hides the header avatar; the right title image is hidden in
     	// both cases.
-    	if (getUserID.equals(userID)) { // 本人
+    	if (ownerUserID.equals(userID)) { // 本人
             isMySelf = true;
             userHeader.setVisibility(View.GONE);
             rightImageView.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
         title_info_content.setText(totalDateCount+"天 " + "   " + imageCount + "张");
 
         // 打开任务信息拍照
-        adapter = new TaskGridViewAdapter(TaskGridViewActivity.this, getUserID, taskID, userID);
+        adapter = new TaskGridViewAdapter(TaskGridViewActivity.this, ownerUserID, taskID, userID);
         adapter.setInfoTakePhoto(takePhoto);
         adapter.setList(curMap);
 
@@ -271,7 +271,7 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
 
             public void onClick(View v) {
                 // 本人才可拍照
-                if (getUserID.equals(userID)) {
+                if (ownerUserID.equals(userID)) {
                     if(isNewUser){
                     	// commit writes the flag at once, so the next onResume does not show the
                     	// guide again. The same block is repeated in every handler that dismisses
@@ -303,7 +303,7 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
 
             public void onClick(View v) {
                 // 本人才可拍照
-                if (getUserID.equals(userID)) {
+                if (ownerUserID.equals(userID)) {
                     if(isNewUser){
                     	mEditor.putBoolean("isNewUser", false);
             	        mEditor.commit();
@@ -356,7 +356,7 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
         userHeader.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, DailycamOtherActivity.class);
-                intent.putExtra("userid", getUserID);
+                intent.putExtra("userid", ownerUserID);
                 startActivity(intent);
             }
         });
@@ -445,7 +445,7 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
         }
         
         DailycamSuccessDialog dailycamSuccessDialog = new DailycamSuccessDialog(
-                this, url, title, totalDateCount, getUserID, taskID, getUserName,taskDate,mCity,imageCount);
+                this, url, title, totalDateCount, ownerUserID, taskID, ownerUserName,taskDate,mCity,imageCount);
         // false marks a share started from this page. shared() picks its analytics event from this
         // flag and isMySelf.
         isClockSuccess = false;
@@ -496,7 +496,7 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
     public void Conn(String dateTime){
     	StringBuffer str = new StringBuffer();
     	str.append("?userId=");
-        str.append(getUserID);
+        str.append(ownerUserID);
     	str.append("&taskId=");
     	str.append(taskID);
     	str.append("&date=");
@@ -510,7 +510,7 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
         
         // Same as the camera button, but the first-run flag is left as it is.
         public void TakePhoto() {
-            if(getUserID.equals(userID)){
+            if(ownerUserID.equals(userID)){
                 Intent intent = new Intent(mContext, LiveCameraActivity.class);
                 GetByTaskIdCameraBean bean1 = curMap.get(lastKey);
                 if (bean1 != null && bean1.getLastImagePath() != null) {
@@ -541,7 +541,7 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
             StringBuffer sb=new StringBuffer();
             sb.append("拍照"+totalDateCount+"天"+" | ");
             sb.append("记录#"+taskName+"#");
-          // The link carries the signed-in user's id (userID), not the task owner's getUserID.
+          // The link carries the signed-in user's id (userID), not the task owner's ownerUserID.
           String s = "http://share.example:8087/architect/imageBrowser"+"?taskId="+taskID+"&userId="+userID;
             myUMSDK.friendsterUMShared("打卡相机", sb
                     .toString(), s, bitmap, false);
@@ -579,11 +579,11 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
 
     			switch (msg.arg1) {
     			case 25:
-    				TaskIdCameraBean c = (TaskIdCameraBean) msg.obj;
+    				TaskIdCameraBean monthBean = (TaskIdCameraBean) msg.obj;
     				// lastKey stays the newest day loaded, also after pulling back to an earlier
     				// month. The camera, photo and share handlers all look up curMap with it.
-    				if (lastKey == null || c.getLastKey() != null && c.getLastKey().compareTo(lastKey) > 0) {
-    					lastKey = c.getLastKey();
+    				if (lastKey == null || monthBean.getLastKey() != null && monthBean.getLastKey().compareTo(lastKey) > 0) {
+    					lastKey = monthBean.getLastKey();
     				}
 
     				String date;
@@ -602,22 +602,22 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
     				Tools.getLog(0, "aaa", "date ============= " + date.toString());
     				
     				long time = DateUtil.getDate(date, 7);
-    				String[] datare = TimeUtil.getYYMMDD(time).split("-");
-    				CustomDate	createDate1 = new CustomDate(Integer.parseInt(datare[0]), Integer.parseInt(datare[1]), Integer.parseInt(datare[2]));
+    				String[] dateParts = TimeUtil.getYYMMDD(time).split("-");
+    				CustomDate	weekBefore = new CustomDate(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2]));
     				// The adapter gets the CustomDate from DateUtil.getNextSunday, not the day
     				// worked out above. It is derived again on every response, so it follows the
     				// month loaded last.
-    				CustomDate	lastSunday = DateUtil.getNextSunday(createDate1);
+    				CustomDate	lastSunday = DateUtil.getNextSunday(weekBefore);
     				Tools.getLog(0, "aaa", "arrays ============= " + lastSunday.toString());
     				adapter.setCreateDate(lastSunday);
     				// The new month's map comes first and the entries already loaded are appended
     				// after it, so earlier months sit at the front of the grid. A key found in
     				// both maps keeps the new value, so a reload shows a day's newest photo. The
     				// response's own map is changed in place and then kept as curMap.
-    				LinkedHashMap<String, GetByTaskIdCameraBean> cMap = c.getMapData();
-    				curMap.keySet().removeAll(cMap.keySet());
-    				cMap.putAll(curMap);
-    				curMap = cMap;
+    				LinkedHashMap<String, GetByTaskIdCameraBean> monthMap = monthBean.getMapData();
+    				curMap.keySet().removeAll(monthMap.keySet());
+    				monthMap.putAll(curMap);
+    				curMap = monthMap;
     				// 设置数据
     				adapter.setList(curMap);
     				adapter.notifyDataSetChanged();
@@ -652,7 +652,7 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
     };
     
 	@Override
-	public void getJOSNdataSuccess(Object bean, String sccmsg, int connType) {
+	public void getJOSNdataSuccess(Object bean, String statusCode, int connType) {
 		// Both callbacks only post a message. The list, adapter and refresh view are touched only
 		// in mHandler, which runs on the thread that created the activity.
 		Message msg = new Message();
@@ -696,8 +696,8 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
 			imageCount = createJobBean.getImageCount();
 			taskDate = createJobBean.getCheckDate();
 			dailycamSuccessDialog = new DailycamSuccessDialog(this, 
-					successImageUrl, taskNameBack, totalDateCount, getUserID, 
-					createJobBean.getTaskId(), getUserName, taskDate, city, imageCount);
+					successImageUrl, taskNameBack, totalDateCount, ownerUserID, 
+					createJobBean.getTaskId(), ownerUserName, taskDate, city, imageCount);
 			// true marks the share that follows a new check-in, so shared() logs the success
 			// event.
 			isClockSuccess = true;

@@ -81,10 +81,10 @@ public class MainListViewFragment extends BaseFragment {
 		}
 	};
 
-	public MainListViewFragment(DailycamMainActivity mmActivity,
-			ArrayList<TaskInCameraBean> ttaskInCameraBeans) {
-		mActivity = mmActivity;
-		taskInCameraBeans = ttaskInCameraBeans;
+	public MainListViewFragment(DailycamMainActivity activity,
+			ArrayList<TaskInCameraBean> taskInCameraBeans) {
+		mActivity = activity;
+		this.taskInCameraBeans = taskInCameraBeans;
 	}
 
 	@Override

@@ -45,7 +45,7 @@ public class NewGridViewFragment extends BaseFragment implements
 	int pageLimit = 30;
 	View view;
 	NewGridViewAdapter adapter;
-	PullToRefreshGridView mPullRefreshListView;
+	PullToRefreshGridView mPullRefreshGridView;
 	boolean isReflush = true;
 	boolean isConn ;
 	@SuppressLint("HandlerLeak")
@@ -117,16 +117,16 @@ public class NewGridViewFragment extends BaseFragment implements
 		view = mActivity.getLayoutInflater().inflate(
 				R.layout.newgridview_fragment, null);
 		// 找到GridView
-		mPullRefreshListView = (PullToRefreshGridView) view
+		mPullRefreshGridView = (PullToRefreshGridView) view
 				.findViewById(R.id.pull_refresh_grid);
 		adapter = new NewGridViewAdapter(mActivity);
 		adapter.setList(newList);
-		mPullRefreshListView.setAdapter(adapter);
+		mPullRefreshGridView.setAdapter(adapter);
 
 		// 设置加载中的布局
-		mPullRefreshListView.setEmptyView(getLoadingView());
+		mPullRefreshGridView.setEmptyView(getLoadingView());
 		// 设置刷新的回调监听
-		mPullRefreshListView
+		mPullRefreshGridView
 				.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
 
 					@Override
@@ -158,7 +158,7 @@ public class NewGridViewFragment extends BaseFragment implements
 						// 数据的加载动作
 						// 根据页数进行请求，或不去请求
 						if (currentPage >= totalPage) {
-							mPullRefreshListView.onRefreshComplete();
+							mPullRefreshGridView.onRefreshComplete();
 							Toast.makeText(mActivity, "已经到底了",
 									Toast.LENGTH_SHORT).show();
 							return;
@@ -167,7 +167,7 @@ public class NewGridViewFragment extends BaseFragment implements
 					}
 
 				});
-		mPullRefreshListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		mPullRefreshGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -239,7 +239,7 @@ public class NewGridViewFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void getJOSNdataSuccess(Object bean, String sccmsg, int connType) {
+	public void getJOSNdataSuccess(Object bean, String statusCode, int connType) {
 		Message msg = new Message();
 		msg.what = 0;
 		msg.obj = bean;
@@ -261,7 +261,7 @@ public class NewGridViewFragment extends BaseFragment implements
 	 * pull-down or a new view resets isReflush.
 	 */
 	private void onLoad() {
-		mPullRefreshListView.onRefreshComplete();
+		mPullRefreshGridView.onRefreshComplete();
 		isConn = false;
 		isReflush =false;
 	}

@@ -447,10 +447,10 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 		pause.performClick();
 
 		// a slide whose image never loads stays up
-		String u = addAlbum(me, "读书", "0"), missing = "http://img.qiniu.example/missing.jpg";
-		api("job/create", "taskId", u, "userId", me, "imagePath", "missing.jpg", "imageSource", "2", "city", "0");
-		addPhoto(me, u, "上海市");
-		ActivityController<DisplayImagesActivity> playing = slideshow(u);
+		String album = addAlbum(me, "读书", "0"), missing = "http://img.qiniu.example/missing.jpg";
+		api("job/create", "taskId", album, "userId", me, "imagePath", "missing.jpg", "imageSource", "2", "city", "0");
+		addPhoto(me, album, "上海市");
+		ActivityController<DisplayImagesActivity> playing = slideshow(album);
 		DisplayImagesActivity e = playing.get();
 		((SeekBar) e.findViewById(R.id.display_Image_SeekBar)).setProgress(0);
 		waitFor(() -> missing.equals(e.lastUrl));

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 public class AddErrorLogService extends Service {
 
-	public AddErrorLogService(String requestType,
+	public AddErrorLogService(String path,
 			Hashtable<String, String> params, String urlParams,
 			ServiceListener serviceListener) {
-		super(requestType, params, urlParams, serviceListener);
+		super(path, params, urlParams, serviceListener);
 		url = "http://api.service.example:8087/architect//errorLog/create";
 		Tools.getLog(0, "aaa", "url ===== " + url);
 	}

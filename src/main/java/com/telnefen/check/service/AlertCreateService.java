@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 public class AlertCreateService extends Service {
 
-	public AlertCreateService(String requestType,
+	public AlertCreateService(String path,
 			Hashtable<String, String> params, String urlParams,
 			ServiceListener serviceListener) {
-		super(requestType, params, urlParams, serviceListener);
+		super(path, params, urlParams, serviceListener);
 		url = "http://api.service.example:8087/architect//alarm/create";
 		Tools.getLog(0, "aaa", "url ===== " + url);
 	}

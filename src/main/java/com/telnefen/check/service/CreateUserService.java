@@ -12,10 +12,10 @@ import org.json.JSONObject;
 
 public class CreateUserService extends Service {
 
-	public CreateUserService(String requestType,
+	public CreateUserService(String path,
 			Hashtable<String, String> params, String urlParams,
 			ServiceListener serviceListener) {
-		super(requestType, params, urlParams, serviceListener);
+		super(path, params, urlParams, serviceListener);
 		url = "http://api.service.example:8087/architect//user/createCamera";
 		Tools.getLog(0, "aaa", "url ===== " + url);
 	}

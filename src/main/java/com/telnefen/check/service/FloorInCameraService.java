@@ -15,10 +15,10 @@ import org.json.JSONObject;
 
 public class FloorInCameraService extends Service {
 	String urlParams;
-	public FloorInCameraService(String requestType,
+	public FloorInCameraService(String path,
 			Hashtable<String, String> params, String urlParams,
 			ServiceListener serviceListener) {
-		super(requestType, params, urlParams, serviceListener);
+		super(path, params, urlParams, serviceListener);
 		url = "http://api.service.example:8087/architect//building/getFloorInCamera"+urlParams;
 		this.urlParams = urlParams;
 		Tools.getLog(0, "aaa", "url ======= " + url);

@@ -15,9 +15,9 @@ import org.json.JSONObject;
 public class GetByTaskIdCameraService extends Service {
 	String urlParams;
 
-	public GetByTaskIdCameraService(String requestType, Hashtable<String, String> params,
+	public GetByTaskIdCameraService(String path, Hashtable<String, String> params,
 			String urlParams, ServiceListener serviceListener) {
-		super(requestType, params, urlParams, serviceListener);
+		super(path, params, urlParams, serviceListener);
 		url = "http://api.service.example:8087/architect//job/getByTaskIdCamera" + urlParams;
 		this.urlParams = urlParams;
 		Tools.getLog(0, "aaa", "url ======= " + url);

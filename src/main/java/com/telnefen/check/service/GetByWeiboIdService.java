@@ -12,10 +12,10 @@ import org.json.JSONObject;
 
 public class GetByWeiboIdService extends Service {
 
-	public GetByWeiboIdService(String requestType,
+	public GetByWeiboIdService(String path,
 			Hashtable<String, String> params, String urlParams,
 			ServiceListener serviceListener) {
-		super(requestType, params, urlParams, serviceListener);
+		super(path, params, urlParams, serviceListener);
 		url = "http://api.service.example:8087/architect//user/getByPubId" + urlParams;
 		Tools.getLog(0, "aaa", "url ===== " + url);
 	}

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 public class GetQiNiuTokenService extends Service {
 
-	public GetQiNiuTokenService(String requestType,
+	public GetQiNiuTokenService(String path,
 			Hashtable<String, String> params, String urlParams,
 			ServiceListener serviceListener) {
-		super(requestType, params, urlParams, serviceListener);
+		super(path, params, urlParams, serviceListener);
 		url = "http://api.service.example:8087/architect//image/getQiniuToken";
 		Tools.getLog(0, "bbb", "url ===== " + url);
 	}

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 public class ImageDeleteService extends Service {
 
-	public ImageDeleteService(String requestType,
+	public ImageDeleteService(String path,
 			Hashtable<String, String> params, String urlParams,
 			ServiceListener serviceListener) {
-		super(requestType, params, urlParams, serviceListener);
+		super(path, params, urlParams, serviceListener);
 		url = "http://api.service.example:8087/architect//image/delete.html";
 		Tools.getLog(0, "aaa", "url ===== " + url);
 	}

@@ -15,9 +15,9 @@ import org.json.JSONObject;
 public class TaskGetInMonthService extends Service {
 	String urlParams;
 
-	public TaskGetInMonthService(String requestType, Hashtable<String, String> params,
+	public TaskGetInMonthService(String path, Hashtable<String, String> params,
 			String urlParams, ServiceListener serviceListener) {
-		super(requestType, params, urlParams, serviceListener);
+		super(path, params, urlParams, serviceListener);
 		url = "http://api.service.example:8087/architect//task/getInMonth" + urlParams;
 		this.urlParams = urlParams;
 		Tools.getLog(0, "aaa", "url ======= " + url);

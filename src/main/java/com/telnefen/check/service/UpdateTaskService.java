@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 public class UpdateTaskService extends Service {
 
-	public UpdateTaskService(String requestType,
+	public UpdateTaskService(String path,
 			Hashtable<String, String> params, String urlParams,
 			ServiceListener serviceListener) {
-		super(requestType, params, urlParams, serviceListener);
+		super(path, params, urlParams, serviceListener);
 		url = "http://api.service.example:8087/architect//task/update";
 		Tools.getLog(0, "aaa", "url ===== " + url);
 	}

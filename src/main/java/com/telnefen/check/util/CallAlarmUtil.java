@@ -23,7 +23,7 @@ public class CallAlarmUtil {
 	}
 
 	/**
-	 * 取消 requestCode 0..num-1 的提醒，以及上次 createTaskHashMap 设过的全部提醒
+	 * 取消 requestCode 0..num-1 的提醒，以及上次 createAllAlarm 设过的全部提醒
 	 */
 	public static void closeAllAlarm(Context context, int num) {
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -36,7 +36,7 @@ public class CallAlarmUtil {
 	/**
 	 * 为每个开启（status "1"）的提醒设每天 HH:mm 重复的闹钟
 	 */
-	public static void createTaskHashMap(Context context, ArrayList<MoreAlertTimeBean> alertTimeBeans) {
+	public static void createAllAlarm(Context context, ArrayList<MoreAlertTimeBean> alertTimeBeans) {
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		context.getSharedPreferences("dailycam", Context.MODE_PRIVATE).edit().putInt("alarmCount", alertTimeBeans.size()).commit();
 		for (int i = 0; i < alertTimeBeans.size(); i++) {

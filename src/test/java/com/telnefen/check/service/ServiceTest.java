@@ -46,8 +46,8 @@ public class ServiceTest extends ServerTestBase {
 		volatile String code, msg;
 		volatile int type;
 
-		public void getJOSNdataSuccess(Object bean, String sccmsg, int connType) {
-			this.bean = bean; code = sccmsg; type = connType; ok = true; done = true;
+		public void getJOSNdataSuccess(Object bean, String statusCode, int connType) {
+			this.bean = bean; code = statusCode; type = connType; ok = true; done = true;
 		}
 
 		public void getJOSNdataFail(String errcode, String errmsg, int connType) {
