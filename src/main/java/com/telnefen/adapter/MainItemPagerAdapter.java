@@ -31,8 +31,7 @@ public class MainItemPagerAdapter extends FragmentStatePagerAdapter {
 		// The container tag is overwritten on each call, so it holds the last instantiated
 		// position.
 		container.setTag(position);
-		MainPagerFragment fragment= (MainPagerFragment) super.instantiateItem(container, position);
-		return fragment;
+		return super.instantiateItem(container, position);
 	}
 
 	@Override

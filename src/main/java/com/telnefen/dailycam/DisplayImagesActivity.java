@@ -243,7 +243,6 @@ public class DisplayImagesActivity extends BaseActivity implements ServiceListen
 			case 1:
 				String errmsg = (String) msg.obj;
 				Tools.getLog(Log.INFO, "aaa", errmsg);
-				int errtype = msg.arg1;
 				break;
 			// Both the timer and the image loader send 272, and the slide advances only once both
 			// flags are set. So each slide stays up for at least sleepTime and until its image has

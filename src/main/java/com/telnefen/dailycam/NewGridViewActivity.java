@@ -151,8 +151,7 @@ public class NewGridViewActivity extends BaseActivity implements ServiceListener
 				// is formatted as yyyy.MM.dd.
 				if(taskDateLong != 0) {
 					SimpleDateFormat mFormat= new SimpleDateFormat("yyyy.MM.dd");
-					long time = taskDateLong;
-					Date date = new Date(time);
+					Date date = new Date(taskDateLong);
 					taskDate = mFormat.format(date);
 					}
 				in.putExtra("taskDate", taskDate);

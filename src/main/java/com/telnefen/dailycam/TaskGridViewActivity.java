@@ -599,7 +599,7 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
     						date = checkTimeYear+"-" + checkTimeMonth + "-01";
     					}
     				}
-    				Tools.getLog(0, "aaa", "date ============= " + date.toString());
+    				Tools.getLog(0, "aaa", "date ============= " + date);
     				
     				long time = DateUtil.getDate(date, 7);
     				String[] dateParts = TimeUtil.getYYMMDD(time).split("-");
@@ -685,7 +685,6 @@ public class TaskGridViewActivity extends BaseActivity implements ServiceListene
 			createJobBean = (CreateJobBean) data.getSerializableExtra("bean");
 			successImageUrl = data.getStringExtra("url");
 			String taskNameBack = data.getStringExtra("taskName");
-			data.getIntExtra("", 0);
 
 			Tools.getLog(Log.INFO, "bbb", "successImageUrl=====" + successImageUrl);
 			Tools.getLog(Log.INFO, "bbb", "createJobBean=====" + createJobBean.toString());
