@@ -495,9 +495,9 @@ public class DailycamTaskSetActivity extends BaseActivity implements
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KEYCODE_BACK. The save prompt appears only when privacy, the switch or the time has
+		// The save prompt appears only when privacy, the switch or the time has
 		// changed, and then the page stays open until the prompt is answered.
-		if(keyCode == 4){
+		if(keyCode == KeyEvent.KEYCODE_BACK){
 			Tools.getLog(Log.INFO, "ccc", "isAlarmUpdate=="+isAlarmUpdate);
 			Tools.getLog(Log.INFO, "ccc", "isYinSiUpdate=="+isYinSiUpdate);
 			if(isAlarmUpdate || isYinSiUpdate || isStateAlarmUpdate){

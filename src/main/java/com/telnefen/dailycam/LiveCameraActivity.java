@@ -82,7 +82,7 @@ public class LiveCameraActivity extends BaseActivity implements ServiceListener,
 	}
 
 	private boolean allowed(String permission) {
-		return Build.VERSION.SDK_INT < 23 || checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+		return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	@Override

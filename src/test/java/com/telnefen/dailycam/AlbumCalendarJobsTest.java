@@ -37,6 +37,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneId;
@@ -192,7 +193,7 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 	@Test
 	public void calendarShowsMonthAndHintAndOpensCameraOrOwnersPage() throws Exception {
 		album("上海市");
-		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("dailycam", 0);
+		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("dailycam", Context.MODE_PRIVATE);
 		prefs.edit().putBoolean("isNewUser", true).commit();
 		DailycamMainActivity m = Robolectric.buildActivity(DailycamMainActivity.class).setup().get();
 		ListView l = albums(m);
@@ -256,7 +257,7 @@ public class AlbumCalendarJobsTest extends ServerTestBase {
 			assertTrue(a.gridView.isRefreshing());
 			waitFor(() -> !a.gridView.isRefreshing());
 		}
-		assertEquals(created.getDayOfWeek().getValue() == 7 ? "10" : "", text(cell(a, 0), R.id.title));
+		assertEquals(created.getDayOfWeek() == DayOfWeek.SUNDAY ? "10" : "", text(cell(a, 0), R.id.title));
 		// at the creation month a pull asks for nothing, and today's photo loaded first is kept
 		int n = count(a);
 		pull(a);

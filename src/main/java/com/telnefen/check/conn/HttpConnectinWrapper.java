@@ -52,10 +52,10 @@ public class HttpConnectinWrapper {
 						}
 					}
 					int code = conn.getResponseCode();
-					InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
+					InputStream in = code < HttpURLConnection.HTTP_BAD_REQUEST ? conn.getInputStream() : conn.getErrorStream();
 					String body = read(in);
 					conn.disconnect();
-					if (code == 200) {
+					if (code == HttpURLConnection.HTTP_OK) {
 						l.connSuccess(body);
 					} else {
 						l.connFail(code + " " + body);
